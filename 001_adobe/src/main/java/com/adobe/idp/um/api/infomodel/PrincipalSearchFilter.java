@@ -1,0 +1,256 @@
+/*
+ * Builds a principal search as a set of keyed criteria, stored with GenericSearchFilter's
+ * addSearch (each paired with an operator code) and read back with getSearchVal. Email, user id
+ * and common name go through UMUtil.parseWildCardCharacters and getLikeSearchString and are stored
+ * under code 8, and their getters run undoLikeSearchString to give back plain text. Exact fields
+ * go in under code 1. The three domain restrictions (name, id, oid set) exclude one another, since
+ * setting any of them removes the other two. Two values sit outside the criteria: the
+ * obtainCompletePrincipal flag and the domainOids mirror.
+ */
+package com.adobe.idp.um.api.infomodel;
+
+import com.adobe.idp.um.api.UMUtil;
+
+import java.io.Serializable;
+import java.util.Set;
+
+public class PrincipalSearchFilter extends GenericSearchFilter implements Serializable
+{
+    private static final long serialVersionUID = -9034365341170661126L;
+    /**
+     * Set to true by the constructor and read only through obtainCompletePrincipal(); it is never
+     * added as a search criterion.
+     */
+    protected boolean obtainCompletePrincipal;
+    /**
+     * Reference to the set last passed to setDomainOids, kept so getDomainOids can return it;
+     * reset to null whenever a domain name or id is chosen instead.
+     */
+    protected Set domainOids;
+    /**
+     * Criterion keys; the setters pass the same literal strings instead of these constants, so
+     * renaming one here must be matched in the setter.
+     */
+    public static final String SEARCH_principalOid = "PRINCIPAL_OID";
+    public static final String SEARCH_principalType = "PRINCIPAL_TYPE";
+    public static final String SEARCH_email = "EMAIL";
+    public static final String SEARCH_userid = "USER_ID";
+    public static final String SEARCH_visibility = "VISIBILITY";
+    public static final String SEARCH_commonName = "COMMON_NAME";
+    public static final String SEARCH_isLocal = "IS_LOCAL";
+    public static final String SEARCH_domainName = "DOMAIN_NAME";
+    public static final String SEARCH_domainId = "DOMAIN_ID";
+    public static final String SEARCH_canonicalName = "CANONICAL_NAME";
+    public static final String SEARCH_principal_status = "PRINCIPAL_STATUS";
+    public static final String SEARCH_domain_status = "DOMAIN_STATUS";
+    public static final String SEARCH_domain_oids = "DOMAIN_OIDS";
+    public static final String STATUS_CURRENT = "CURRENT";
+    public static final Object SORT_CommonName;
+    public static final Object SORT_Email;
+    public static final Object SORT_Organization;
+
+    public PrincipalSearchFilter()
+    {
+        obtainCompletePrincipal = true;
+        domainOids = null;
+        // Every new filter starts with a visibility criterion of 1 under operator code 6; call
+        // setVisibility to set another level.
+        setVisibility(1);
+    }
+
+    public void setEmail(String e)
+    {
+        // Wildcards are converted first and the result is then wrapped into like-search form,
+        // which is why getEmail has to undo that wrapping.
+        e = UMUtil.parseWildCardCharacters(e);
+        super.addSearch("EMAIL", getLikeSearchString(e), 8);
+    }
+
+    public void setPrincipalOid(String principalOid)
+    {
+        super.addSearch("PRINCIPAL_OID", principalOid, 1);
+    }
+
+    public String getPrincipalOid()
+    {
+        String principalOid = (String)super.getSearchVal("PRINCIPAL_OID");
+        return principalOid;
+    }
+
+    public String getEmail()
+    {
+        String ret = (String)super.getSearchVal("EMAIL");
+        if(ret != null)
+            ret = undoLikeSearchString(ret);
+        return ret;
+    }
+
+    public void setPrincipalType(String principalType)
+    {
+        super.addSearch("PRINCIPAL_TYPE", principalType, 1);
+    }
+
+    public String getPrincipalType()
+    {
+        String principalType = (String)super.getSearchVal("PRINCIPAL_TYPE");
+        return principalType;
+    }
+
+    /**
+     * Same body as setUserId: the id is lower-cased before wrapping, so the criterion always holds
+     * the lower-case form.
+     */
+    public void setUserid(String userId)
+    {
+        userId = UMUtil.parseWildCardCharacters(userId);
+        super.addSearch("USER_ID", getLikeSearchString(userId.toLowerCase()), 8);
+    }
+
+    public void setUserId(String userId)
+    {
+        userId = UMUtil.parseWildCardCharacters(userId);
+        super.addSearch("USER_ID", getLikeSearchString(userId.toLowerCase()), 8);
+    }
+
+    /**
+     * Stores the lower-cased id unwrapped under code 1, under the same USER_ID key that setUserId
+     * uses.
+     */
+    public void setUserIdAbsolute(String userId)
+    {
+        userId = UMUtil.parseWildCardCharacters(userId);
+        super.addSearch("USER_ID", userId.toLowerCase(), 1);
+    }
+
+    public String getUserId()
+    {
+        // Returned without undoLikeSearchString, so after setUserId this is the like-search form
+        // and after setUserIdAbsolute it is the plain lower-case id.
+        String userId = (String)super.getSearchVal("USER_ID");
+        return userId;
+    }
+
+    public void setCommonName(String cn)
+    {
+        cn = UMUtil.parseWildCardCharacters(cn);
+        super.addSearch("COMMON_NAME", getLikeSearchString(cn), 8);
+    }
+
+    public String getCommonName()
+    {
+        String ret = (String)super.getSearchVal("COMMON_NAME");
+        if(ret != null)
+            ret = undoLikeSearchString(ret);
+        return ret;
+    }
+
+    public void setIsLocal(boolean restrictIsLocal)
+    {
+        // Stored as a Boolean so that isLocal() can return null when no locality criterion was
+        // set.
+        Boolean bl = restrictIsLocal ? Boolean.TRUE : Boolean.FALSE;
+        super.addSearch("IS_LOCAL", bl, 1);
+    }
+
+    public Boolean isLocal()
+    {
+        Boolean bl = (Boolean)super.getSearchVal("IS_LOCAL");
+        return bl;
+    }
+
+    public void setSpecificDomainName(String domainName)
+    {
+        domainName = UMUtil.parseWildCardCharacters(domainName);
+        // Dropping the id and oid-set criteria and nulling domainOids first leaves the name as the
+        // only one of the three domain criteria.
+        removeSearch("DOMAIN_ID");
+        removeSearch("DOMAIN_OIDS");
+        domainOids = null;
+        super.addSearch("DOMAIN_NAME", domainName, 1);
+    }
+
+    public void setSpecificDomain(String domainOid)
+    {
+        // Same exclusion as setSpecificDomainName: name and oid-set criteria go and domainOids is
+        // nulled before the id is added.
+        removeSearch("DOMAIN_NAME");
+        removeSearch("DOMAIN_OIDS");
+        domainOids = null;
+        super.addSearch("DOMAIN_ID", domainOid, 1);
+    }
+
+    public String getSpecificDomain()
+    {
+        String ret = (String)super.getSearchVal("DOMAIN_ID");
+        return ret;
+    }
+
+    public void setCanonicalName(String canonicalName)
+    {
+        canonicalName = UMUtil.parseWildCardCharacters(canonicalName);
+        super.addSearch("CANONICAL_NAME", canonicalName, 1);
+    }
+
+    public String getCanonicalName()
+    {
+        String ret = (String)super.getSearchVal("CANONICAL_NAME");
+        return ret;
+    }
+
+    public void setVisibility(int visibility)
+    {
+        Integer visibilityLevel = new Integer(visibility);
+        // Boxed because criteria values are Objects; unlike the other fields, visibility uses
+        // operator code 6.
+        super.addSearch("VISIBILITY", visibilityLevel, 6);
+    }
+
+    public void setRetrieveOnlyActive()
+    {
+        // Requires the CURRENT status on both the domain and the principal at once.
+        super.addSearch("DOMAIN_STATUS", "CURRENT", 1);
+        super.addSearch("PRINCIPAL_STATUS", "CURRENT", 1);
+    }
+
+    public void setRetrieveOnlyActive(boolean retrieveActive)
+    {
+        // Passing false does nothing and leaves in place any status criteria added earlier.
+        if(retrieveActive)
+            setRetrieveOnlyActive();
+    }
+
+    public boolean obtainCompletePrincipal()
+    {
+        return obtainCompletePrincipal;
+    }
+
+    public void setObtainCompletePrincipal(boolean obtainCompletePrincipal)
+    {
+        this.obtainCompletePrincipal = obtainCompletePrincipal;
+    }
+
+    public void setDomainOids(Set domainOids)
+    {
+        // Removes the id and name criteria, stores the set itself as the DOMAIN_OIDS value, and
+        // keeps the reference for getDomainOids.
+        removeSearch("DOMAIN_ID");
+        removeSearch("DOMAIN_NAME");
+        super.addSearch("DOMAIN_OIDS", domainOids, 1);
+        this.domainOids = domainOids;
+    }
+
+    public Set getDomainOids()
+    {
+        return domainOids;
+    }
+
+    /**
+     * Each sort key is a plain string equal to its own field name, typed as Object.
+     */
+    static 
+    {
+        SORT_CommonName = "SORT_CommonName";
+        SORT_Email = "SORT_Email";
+        SORT_Organization = "SORT_Organization";
+    }
+}

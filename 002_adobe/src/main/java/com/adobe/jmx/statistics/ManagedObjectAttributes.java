@@ -1,0 +1,7 @@
+package com.adobe.jmx.statistics;
+
+public interface ManagedObjectAttributes {
+    boolean isStateManageable();
+    boolean isStatisticsProvider();
+    boolean isEventProvider();
+}

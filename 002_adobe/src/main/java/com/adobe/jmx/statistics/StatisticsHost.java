@@ -1,0 +1,5 @@
+package com.adobe.jmx.statistics;
+
+public interface StatisticsHost {
+    StatisticsProvider getStatisticsProvider();
+}

@@ -1,0 +1,6 @@
+package com.adobe.url;
+
+public interface AuthenticatedURLConnection
+{
+    public void setInvocationContext(byte [] context);
+}

@@ -1,0 +1,6 @@
+package com.adobe.livecycle.convertpdfservice.client.enumeration;
+
+public enum FontInclusion
+{
+    none, embeddedFonts, embeddedAndReferencedFonts;
+}

@@ -1,0 +1,6 @@
+package com.adobe.livecycle.output.client;
+
+public enum Staple
+{
+    usePrinterSetting, on, off;
+}

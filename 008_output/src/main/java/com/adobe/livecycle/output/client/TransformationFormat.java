@@ -1,0 +1,6 @@
+package com.adobe.livecycle.output.client;
+
+public enum TransformationFormat
+{
+	PDF, PDFA;
+}
