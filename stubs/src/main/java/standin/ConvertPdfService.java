@@ -6,6 +6,7 @@
 package standin;
 
 import com.adobe.idp.Document;
+import com.adobe.idp.dsc.InvocationRequest;
 import com.adobe.livecycle.convertpdfservice.client.ToImageOptionsSpec;
 import com.adobe.livecycle.convertpdfservice.client.ToPSOptionsSpec;
 import com.adobe.livecycle.convertpdfservice.client.enumeration.ImageConvertFormat;
@@ -31,7 +32,8 @@ class ConvertPdfService implements StandInServer.Service {
 
 	private static final Pattern PAGE = Pattern.compile("/Type\\s*/Page(?!s)");
 
-	public Map<String, Object> invoke(String operation, Map<String, Object> in) throws Exception {
+	public Map<String, Object> invoke(String operation, Map<String, Object> in, InvocationRequest request)
+			throws Exception {
 		Map<String, Object> out = new HashMap<>();
 		switch (operation) {
 		case "toPS":

@@ -30,7 +30,8 @@ public class StandInServer {
 
 	/** A service of the server: answers one operation with its output parameters. */
 	public interface Service {
-		Map<String, Object> invoke(String operation, Map<String, Object> inputs) throws Exception;
+		Map<String, Object> invoke(String operation, Map<String, Object> inputs, InvocationRequest request)
+				throws Exception;
 	}
 
 	private final Map<String, Service> services = new HashMap<>();
@@ -38,8 +39,15 @@ public class StandInServer {
 
 	public StandInServer(int port) throws IOException {
 		services.put("ConvertPdfService", new ConvertPdfService());
+		services.put("GeneratePDFService", new GeneratePdfService(false));
+		services.put("DistillerService", new GeneratePdfService(true));
+		services.put("OutputService", new OutputService());
 		http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		http.createContext("/", this::handle);
+	}
+
+	public Service getService(String name) {
+		return services.get(name);
 	}
 
 	public void start() {
@@ -83,7 +91,8 @@ public class StandInServer {
 			if (service == null) {
 				throw new IllegalArgumentException("Unknown service " + request.getServiceName());
 			}
-			return new InvocationResponse(service.invoke(request.getOperationName(), request.getInputParameters()));
+			return new InvocationResponse(service.invoke(request.getOperationName(), request.getInputParameters(),
+					request));
 		} catch (Exception e) {
 			return new DSCException(new DSCError(2, new Object[] { "{0} / {1} failed", request.getServiceName(),
 					request.getOperationName() }), e);

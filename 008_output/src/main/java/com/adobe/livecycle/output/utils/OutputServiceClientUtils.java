@@ -168,7 +168,7 @@ public final class OutputServiceClientUtils {
                 if (paramValue != null) {
                     String tokKeyLwr = tokKey.toLowerCase() + "=";
                     String mergedLwr = merged.toLowerCase();
-                    int index = mergedLwr.indexOf(tokKeyLwr);
+                    int index = ("&" + mergedLwr).indexOf("&" + tokKeyLwr);
                     int repStart = index + tokEqual + 1;
                     int repEnd = repStart + paramValue.length();
                     merged = merged.substring(0, repStart) + tok.substring(tokEqual + 1) + merged.substring(repEnd);

@@ -7,7 +7,7 @@ package com.adobe.livecycle.convertpdfservice.client.enumeration;
 public enum PageSize
 {
     /** Enumeration to indicate the page size is to be A2 */
-    A2("A2", "23.3858in", "8.6614in"),
+    A2("A2", "23.3858in", "16.5354in"),
 
     /** Enumeration to indicate the page size is to be A3 */
     A3("A3", "16.5354in", "11.6929in"),
