@@ -41,7 +41,7 @@ public class Configuration extends DataStore {
     /**
      * Root HashTable for the configuration.
      */
-    private static Hashtable data = new Hashtable();
+    private Hashtable data = new Hashtable();
     
     /**
      * Name for this configuration.
@@ -51,7 +51,7 @@ public class Configuration extends DataStore {
     /**
      * Directory to store the persistent file, if not rooted at "user.home"
      */
-    private static String persistDir = System.getProperty("user.home");
+    private String persistDir = System.getProperty("user.home");
     
     
     /**

@@ -157,7 +157,7 @@ public class JarOutputSupport extends AdobeJarSupport {
                 String path = baseFile.getPath();
                 
                 if (path.equals(inEntry)) {
-                    entry = new ZipEntry("");
+                    entry = new ZipEntry(srcFile.getName());
                 }
                 else {
                     entry = new ZipEntry(normalizedEntry.substring(path.length()+1));

@@ -221,7 +221,11 @@ public final class XMLUtilities
 				dbf.setAttribute(JAXP_SCHEMA_SOURCE, inSchemaStream);
 
 			DocumentBuilder db = dbf.newDocumentBuilder();
+			XMLError errors = new XMLError();
+			db.setErrorHandler(errors);
 			result = db.parse(inXMLStream);
+			if (errors.getErrorCount() > 0)
+				throw new SAXException("Invalid XML: " + errors.getErrors());
 		} 
 		catch (Exception ex)
 		{

@@ -317,6 +317,7 @@ public class DynamicImpl
       attr.getter = getter;
     if ( setter != null )
       attr.setter = setter;
+    mbeanInfo = null;
   }
 
   /**
@@ -432,8 +433,10 @@ public class DynamicImpl
     }
     public MBeanOperationInfo getMBeanOperationInfo()
     {
-      return
+      MBeanOperationInfo info =
         new MBeanOperationInfo( getMethodDescription( method ), method );
+      return new MBeanOperationInfo( info.getName(), info.getDescription(), info.getSignature(),
+                                     info.getReturnType(), getMethodImpact( method ) );
     }
     public Object invoke( Object [] args )
       throws MBeanException
@@ -507,6 +510,7 @@ public class DynamicImpl
   public synchronized void addOperation( String name, Operation operation )
   {
     operations.put( name, operation );
+    mbeanInfo = null;
   }
 
   // ============================================================

@@ -16,6 +16,11 @@ public class TimeWeigtedLowPassFilter
         super(timeConstant);
     }
 
+    public void reset() {
+        super.reset();
+        currentSample = 0.0;
+    }
+
     public void accumulate(double sample) {
         if (initialized) {
             long now = System.currentTimeMillis();

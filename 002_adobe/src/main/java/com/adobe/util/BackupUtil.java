@@ -323,7 +323,7 @@ public class BackupUtil {
             }
         }
 
-        long cTime = System.currentTimeMillis() + reservationTimeout;
+        long cTime = System.currentTimeMillis();
 
         // force into properties
         Properties props = new Properties();
@@ -545,7 +545,7 @@ public class BackupUtil {
     
     public boolean hardTargetExistsWithRetries(File f) {
         for (int i = 0; i < retries; i++) {
-            if (hardTargetExists(getBackupRoot1(), i)) {
+            if (hardTargetExists(f, i)) {
                 return true;
             }
         }
@@ -868,7 +868,7 @@ public class BackupUtil {
         }
         
         if (pieces.length > 3) {
-            props.setProperty("reservationTimeout", pieces[3]);
+            props.setProperty("reservationTimeout", Long.toString(Long.parseLong(pieces[3]) / (1000*60)));
         }
 
         if (pieces.length > 4) {
@@ -931,6 +931,7 @@ public class BackupUtil {
         IOException thrown = null;
         boolean created = false;
         String name = encodePath(in); // encode the name so it can be pulled out of the dQ's
+        makeBackupRoot();
  
         // create the queue entry, switching to a new queue destination every tenth failed attempt
         for (int i = 0; !created && i < retries; i++) {
@@ -1026,6 +1027,9 @@ public class BackupUtil {
                     if (f.getName().startsWith(trashPrefix)) {
                         processTrash(f);
                     } 
+                    if (f.getName().startsWith(deletionPrefix)) {
+                        processDeletionQueue(f);
+                    }
                     
                     if (!f.getName().startsWith(deletionPrefix)
                             && (f.getName().startsWith("backupReservation-") || f.getName().startsWith(bReservation))) {

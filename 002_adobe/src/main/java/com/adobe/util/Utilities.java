@@ -28,8 +28,6 @@ import javax.naming.NameNotFoundException;
 import javax.naming.NamingException;
 import javax.rmi.PortableRemoteObject;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
 
 /** Utility methods.
  */
@@ -754,9 +752,10 @@ public final class Utilities
     {
         try
         {
-            JarInputSupport inputJar = new JarInputSupport(Utilities.getResourceStream(src), false);
-            if (inputJar == null)
+            InputStream resource = Utilities.getResourceStream(src);
+            if (resource == null)
                 return;
+            JarInputSupport inputJar = new JarInputSupport(resource, false);
             inputJar.extractAll(dest.getCanonicalPath(),true,setSharedXbit);
             inputJar.close();
         }
@@ -768,27 +767,27 @@ public final class Utilities
 
 
     /**
-     *  Encode an input string using BASE64Encoder.
+     *  Encode an input string in Base64, MIME form (lines of 76).
      *@param  inString  The string to encode.
      *@return           The encoded string.
      */
     public static String encodeString(String inString) {
         try {
             byte[] inBytes = inString.getBytes();
-            return (new BASE64Encoder()).encode(inBytes);
+            return java.util.Base64.getMimeEncoder(76, new byte[] {'\n'}).encodeToString(inBytes);
         } catch (Exception e) {
         }
         return "";
     }
 
     /**
-     *  Decode an input string using BASE64Decoder.
+     *  Decode an input string from Base64, MIME form.
      *@param  inString  The string to decode.
      *@return           The decoded string.
      */
     public static String decodeString(String inString) {
         try {
-            byte[] inBytes = (new BASE64Decoder()).decodeBuffer(inString);
+            byte[] inBytes = java.util.Base64.getMimeDecoder().decode(inString);
             return new String(inBytes);
         } catch (Exception e) {
         }

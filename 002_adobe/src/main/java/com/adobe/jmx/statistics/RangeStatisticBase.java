@@ -71,6 +71,8 @@ public abstract class RangeStatisticBase extends Statistic
         highWaterMark = Long.MIN_VALUE;
         current = 0L;
         lowWaterMark = Long.MAX_VALUE;
+        meanAndVariance.reset();
+        rangeHiThresholdExceeded = false;
     }
 
     public synchronized void setHighThreshold(long countThreshold) {
