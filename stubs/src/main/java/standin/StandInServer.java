@@ -42,6 +42,7 @@ public class StandInServer {
 		services.put("GeneratePDFService", new GeneratePdfService(false));
 		services.put("DistillerService", new GeneratePdfService(true));
 		services.put("OutputService", new OutputService());
+		services.put("SignatureService", new SignatureService());
 		http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		http.createContext("/", this::handle);
 	}
