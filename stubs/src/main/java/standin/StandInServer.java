@@ -43,6 +43,9 @@ public class StandInServer {
 		services.put("DistillerService", new GeneratePdfService(true));
 		services.put("OutputService", new OutputService());
 		services.put("SignatureService", new SignatureService());
+		Directory directory = new Directory();
+		services.put("DirectoryManagerService", new DirectoryManagerService(directory));
+		services.put("UserManagerUtilService", new UserManagerUtilService(directory));
 		http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		http.createContext("/", this::handle);
 	}

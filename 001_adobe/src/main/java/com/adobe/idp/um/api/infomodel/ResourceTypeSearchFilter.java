@@ -36,7 +36,7 @@ public class ResourceTypeSearchFilter extends GenericSearchFilter
 	public String getResourceTypeName()
 	{
 		String ret = (String)super.getSearchVal("ResTypeEntity.fsResTypeName");
-		if(ret != null)
+		if(ret != null && getSearchType("ResTypeEntity.fsResTypeName") == SEARCHTYPE_LIKE)
 			ret = undoLikeSearchString(ret);
 		return ret;
 	}

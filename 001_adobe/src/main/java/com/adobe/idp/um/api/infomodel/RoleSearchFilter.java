@@ -80,9 +80,9 @@ public class RoleSearchFilter extends GenericSearchFilter
 	public String getRoleId()
 	{
 		String ret = (String)super.getSearchVal("PrincipalEntity.fsCanonicalName");
-		// Runs undoLikeSearchString on any non-null value, whichever of setRoleId or
-		// setSpecificRoleId stored it.
-		if(ret != null)
+		// Undoes the like-search form of setRoleId; the exact id of setSpecificRoleId comes back
+		// as stored.
+		if(ret != null && getSearchType("PrincipalEntity.fsCanonicalName") == SEARCHTYPE_LIKE)
 			ret = undoLikeSearchString(ret);
 		return ret;
 	}

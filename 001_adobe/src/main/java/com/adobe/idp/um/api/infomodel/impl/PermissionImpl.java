@@ -92,7 +92,7 @@ public class PermissionImpl
 		PermissionImpl otherPermImpl=(PermissionImpl) other;
 		// Two permissions are equal when name, resource type id and default flag all match; oid
 		// and description are ignored, so copies with different oids compare equal.
-		return (name.equals(otherPermImpl.name) && resTypeId.equals(otherPermImpl.resTypeId) && isDefault()==otherPermImpl.isDefault());
+		return (name.equals(otherPermImpl.name) && java.util.Objects.equals(resTypeId, otherPermImpl.resTypeId) && isDefault()==otherPermImpl.isDefault());
 	}
 
 	public int hashCode()

@@ -152,6 +152,7 @@ private static final long serialVersionUID = -8087955418408875263L;
       clonedUser.setDisabled(originalValue.isDisabled());
       clonedUser.setBusinessCalendarKey(((UserImpl)originalValue).getBusinessCalendarKey());
       clonedUser.setPostalAddress(((UserImpl)originalValue).getPostalAddress());
+      clonedUser.setTimezone(((UserImpl)originalValue).getTimezone());
       return clonedUser;
    }
 
