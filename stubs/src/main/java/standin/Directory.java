@@ -6,7 +6,10 @@
  */
 package standin;
 
+import com.adobe.idp.common.infomodel.StoreId;
+import com.adobe.idp.storeprovider.spi.StoreProvider;
 import com.adobe.idp.um.api.UMException;
+import com.adobe.idp.um.entity.PrincipalEntity;
 import com.adobe.idp.um.api.infomodel.DirectorySyncInfo;
 import com.adobe.idp.um.api.infomodel.Domain;
 import com.adobe.idp.um.api.infomodel.GenericSearchFilter;
@@ -37,7 +40,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Pattern;
 
-public class Directory {
+public class Directory implements StoreProvider {
 
 	public static final int NOT_FOUND = 16400;
 	public static final int ALREADY_EXISTS = 16401;
@@ -49,9 +52,25 @@ public class Directory {
 	final Map<String, String> passwords = new ConcurrentHashMap<>();
 	/** group oid → member oids */
 	final Map<String, Set<String>> members = new ConcurrentHashMap<>();
+	/** principal oid → its stored sign-in state */
+	final Map<String, PrincipalEntity> entities = new ConcurrentHashMap<>();
 	final Map<String, DirectorySyncInfo> syncStatus = new ConcurrentHashMap<>();
 	final List<String> importedConfigs = new ArrayList<>();
 	boolean auditEnabled = false;
+
+	/** Stores a principal's sign-in state; the principal's lock follows it. */
+	public synchronized void save(Object entity) {
+		PrincipalEntity pe = (PrincipalEntity) entity;
+		entities.put(pe.getOid().toString(), pe);
+		PrincipalImpl p = principals.get(pe.getOid().toString());
+		if (p != null) {
+			p.setLocked(pe.isLocked());
+		}
+	}
+
+	public Object find(Class type, StoreId id) {
+		return entities.get(id.toString());
+	}
 
 	static UMException error(int code, String message) {
 		return new UMException("StandInDirectory", code, message);

@@ -11,6 +11,7 @@ import com.adobe.idp.dsc.DSCError;
 import com.adobe.idp.dsc.DSCException;
 import com.adobe.idp.dsc.InvocationRequest;
 import com.adobe.idp.dsc.InvocationResponse;
+import com.adobe.idp.um.util.EJBUtil;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -25,6 +26,10 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+
+import javax.naming.Context;
+import javax.naming.InitialContext;
+import javax.naming.NamingException;
 
 public class StandInServer {
 
@@ -45,9 +50,24 @@ public class StandInServer {
 		services.put("SignatureService", new SignatureService());
 		Directory directory = new Directory();
 		services.put("DirectoryManagerService", new DirectoryManagerService(directory));
-		services.put("UserManagerUtilService", new UserManagerUtilService(directory));
+		AuthenticationManagerService authentication = new AuthenticationManagerService(directory);
+		services.put("AuthenticationManagerService", authentication);
+		services.put("UserManagerUtilService", new UserManagerUtilService(directory, authentication));
+		bind(EJBUtil.DIRECTORY_SERVICES_MANAGER, new DirectoryServicesHome(directory));
 		http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		http.createContext("/", this::handle);
+	}
+
+	/** Binds a host object in the naming service, the naming stand-in unless another is chosen. */
+	static void bind(String name, Object object) {
+		if (System.getProperty(Context.INITIAL_CONTEXT_FACTORY) == null) {
+			System.setProperty(Context.INITIAL_CONTEXT_FACTORY, NamingContextFactory.class.getName());
+		}
+		try {
+			new InitialContext().rebind(name, object);
+		} catch (NamingException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	public Service getService(String name) {

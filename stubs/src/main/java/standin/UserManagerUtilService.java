@@ -1,7 +1,8 @@
 /*
  * Stand-in for the server's UserManagerUtilService: directory synchronisation (a local
  * directory completes at once and its status says so), the audit switch, domain configuration
- * import (checked to be XML and kept) and domain look-up by oid, over the stand-in directory.
+ * import (checked to be XML and kept) and domain look-up by oid, over the stand-in directory;
+ * its authenticate operations are those of the AuthenticationManagerService stand-in.
  */
 package standin;
 
@@ -25,12 +26,17 @@ import org.xml.sax.InputSource;
 class UserManagerUtilService implements StandInServer.Service {
 
 	private final Directory dir;
+	private final AuthenticationManagerService authentication;
 
-	UserManagerUtilService(Directory dir) {
+	UserManagerUtilService(Directory dir, AuthenticationManagerService authentication) {
 		this.dir = dir;
+		this.authentication = authentication;
 	}
 
 	public Map<String, Object> invoke(String op, Map<String, Object> in, InvocationRequest request) throws Exception {
+		if (op.startsWith("authenticate")) {
+			return authentication.invoke(op, in, request);
+		}
 		Object result = null;
 		synchronized (dir) {
 			switch (op) {
