@@ -53,6 +53,8 @@ public class StandInServer {
 		AuthenticationManagerService authentication = new AuthenticationManagerService(directory);
 		services.put("AuthenticationManagerService", authentication);
 		services.put("UserManagerUtilService", new UserManagerUtilService(directory, authentication));
+		services.put("AuthorizationManagerService", new AuthorizationManagerService(directory));
+		services.put("SPIRegistrationService", new SPIRegistrationService());
 		bind(EJBUtil.DIRECTORY_SERVICES_MANAGER, new DirectoryServicesHome(directory));
 		http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		http.createContext("/", this::handle);

@@ -1,5 +1,7 @@
 package com.adobe.idp.dsc;
 
+import com.adobe.idp.Context;
+
 import java.io.Serializable;
 import java.util.Map;
 
@@ -13,12 +15,15 @@ public class InvocationRequest implements Serializable {
 	private final String operationName;
 	private final Map inputParameters;
 	private final boolean synchronous;
+	private final Context context;
 
-	public InvocationRequest(String serviceName, String operationName, Map inputParameters, boolean synchronous) {
+	public InvocationRequest(String serviceName, String operationName, Map inputParameters, boolean synchronous,
+			Context context) {
 		this.serviceName = serviceName;
 		this.operationName = operationName;
 		this.inputParameters = inputParameters;
 		this.synchronous = synchronous;
+		this.context = context;
 	}
 
 	public String getServiceName() {
@@ -35,5 +40,10 @@ public class InvocationRequest implements Serializable {
 
 	public boolean isSynchronous() {
 		return synchronous;
+	}
+
+	/** The caller, or null when the request was made without one. */
+	public Context getContext() {
+		return context;
 	}
 }

@@ -1,5 +1,6 @@
 package com.adobe.idp.dsc.clientsdk;
 
+import com.adobe.idp.Context;
 import com.adobe.idp.dsc.InvocationRequest;
 
 import java.util.Map;
@@ -9,6 +10,7 @@ import java.util.Map;
  */
 public class ServiceClientFactory {
 	private final String serverUrl;
+	private Context context;
 
 	/**
 	 * @param serverUrl the URL of the server, such as http://127.0.0.1:8080/
@@ -17,9 +19,20 @@ public class ServiceClientFactory {
 		this.serverUrl = serverUrl;
 	}
 
+	/**
+	 * @param context the caller, from sign-in; every request made here carries it
+	 */
+	public void setContext(Context context) {
+		this.context = context;
+	}
+
+	public Context getContext() {
+		return context;
+	}
+
 	public InvocationRequest createInvocationRequest(String serviceName, String operationName, Map inputs,
 			boolean synchronous) {
-		return new InvocationRequest(serviceName, operationName, inputs, synchronous);
+		return new InvocationRequest(serviceName, operationName, inputs, synchronous, context);
 	}
 
 	public ServiceClient getServiceClient() {
