@@ -147,7 +147,7 @@ class AuthenticationManagerService implements StandInServer.Service {
 		return Directory.error(REFUSED, message);
 	}
 
-	private AuthResult password(String userId, byte[] password, List domains) throws Exception {
+	AuthResult password(String userId, byte[] password, List domains) throws Exception {
 		User user = find(userId, domains);
 		if (!dir.checkPassword(user.getOid(), password == null ? null : new String(password, StandardCharsets.UTF_8))) {
 			failed(user);

@@ -41,6 +41,7 @@ public class StandInServer {
 
 	private final Map<String, Service> services = new HashMap<>();
 	private final HttpServer http;
+	private final EjbContainer ejbContainer;
 
 	public StandInServer(int port) throws IOException {
 		services.put("ConvertPdfService", new ConvertPdfService());
@@ -56,6 +57,7 @@ public class StandInServer {
 		services.put("AuthorizationManagerService", new AuthorizationManagerService(directory));
 		services.put("SPIRegistrationService", new SPIRegistrationService());
 		bind(EJBUtil.DIRECTORY_SERVICES_MANAGER, new DirectoryServicesHome(directory));
+		ejbContainer = new EjbContainer(directory, authentication);
 		http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		http.createContext("/", this::handle);
 	}
