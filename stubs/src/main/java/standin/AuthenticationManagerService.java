@@ -138,9 +138,7 @@ class AuthenticationManagerService implements StandInServer.Service {
 		default:
 			throw new UnsupportedOperationException(op);
 		}
-		Map<String, Object> out = new HashMap<>();
-		out.put("result", result);
-		return out;
+		return StandInServer.output(result);
 	}
 
 	private static UMException refused(String message) {

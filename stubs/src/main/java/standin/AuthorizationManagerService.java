@@ -356,9 +356,7 @@ class AuthorizationManagerService implements StandInServer.Service {
 		default:
 			throw new UnsupportedOperationException(op);
 		}
-		Map<String, Object> out = new HashMap<>();
-		out.put("result", result);
-		return out;
+		return StandInServer.output(result);
 	}
 
 	/** A role by oid or by id. */

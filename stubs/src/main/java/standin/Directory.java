@@ -286,6 +286,26 @@ public class Directory implements StoreProvider {
 		}
 	}
 
+	/** Stores a new domain, current unless it says otherwise. */
+	synchronized void addDomain(DomainImpl d) throws UMException {
+		if (domains.containsKey(d.getDomainName())) {
+			throw error(ALREADY_EXISTS, "Domain " + d.getDomainName() + " already exists");
+		}
+		if (d.getOid() == null) {
+			d.setOid(newOid());
+		}
+		if (d.getStatus() == null) {
+			d.setStatus(Domain.STATUS_CURRENT);
+		}
+		domains.put(d.getDomainName(), d);
+	}
+
+	/** Synchronises a local domain: it completes at once, with a new epoch. */
+	synchronized void synchronise(String domainName) throws UMException {
+		syncStatus.put(domainName, new DirectorySyncInfo("SYNCED", DirectorySyncInfo.SYNCSTATUS_COMPLETED, new Date(),
+				syncInfo(domainName).getEpochMajor() + 1));
+	}
+
 	synchronized DirectorySyncInfo syncInfo(String domainName) throws UMException {
 		domain(domainName);
 		return syncStatus.getOrDefault(domainName,

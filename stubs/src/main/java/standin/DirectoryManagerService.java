@@ -5,7 +5,6 @@
 package standin;
 
 import com.adobe.idp.dsc.InvocationRequest;
-import com.adobe.idp.um.api.infomodel.Domain;
 import com.adobe.idp.um.api.infomodel.GroupMembershipSearchFilter;
 import com.adobe.idp.um.api.infomodel.Principal;
 import com.adobe.idp.um.api.infomodel.PrincipalReference;
@@ -40,20 +39,9 @@ class DirectoryManagerService implements StandInServer.Service {
 		Object result = null;
 		synchronized (dir) {
 			switch (op) {
-			case "createDomain": {
-				DomainImpl d = (DomainImpl) in.get("d");
-				if (dir.domains.containsKey(d.getDomainName())) {
-					throw Directory.error(Directory.ALREADY_EXISTS, "Domain " + d.getDomainName() + " already exists");
-				}
-				if (d.getOid() == null) {
-					d.setOid(Directory.newOid());
-				}
-				if (d.getStatus() == null) {
-					d.setStatus(Domain.STATUS_CURRENT);
-				}
-				dir.domains.put(d.getDomainName(), d);
+			case "createDomain":
+				dir.addDomain((DomainImpl) in.get("d"));
 				break;
-			}
 			case "deleteDomain": {
 				String name = (String) in.get("domainName");
 				dir.domain(name);
@@ -256,9 +244,7 @@ class DirectoryManagerService implements StandInServer.Service {
 				throw new UnsupportedOperationException(op);
 			}
 		}
-		Map<String, Object> out = new HashMap<>();
-		out.put("result", result);
-		return out;
+		return StandInServer.output(result);
 	}
 
 	private String addUser(UserImpl user, String password) throws Exception {

@@ -15,7 +15,6 @@ import com.adobe.idp.um._UserManagerHome_Stub;
 import com.adobe.idp.um._UserManager_Stub;
 import com.adobe.idp.um.api.impl.UMBaseLibrary;
 import com.adobe.idp.um.api.infomodel.AuthResult;
-import com.adobe.idp.um.api.infomodel.DirectorySyncInfo;
 import com.adobe.idp.um.api.infomodel.impl.DomainImpl;
 import com.adobe.idp.um.api.infomodel.impl.UserImpl;
 import com.adobe.idp.um.businesslogic.bootstrapper.BootstrapperManager;
@@ -28,7 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
-import java.util.Date;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -176,16 +175,13 @@ public class EjbContainer {
 		}
 
 		/** Creates the default domain; false when it was there already. */
-		public boolean createDatabase(String externalPrincipals) {
+		public boolean createDatabase(String externalPrincipals) throws IDPException {
 			synchronized (dir) {
 				bootstrap.externalPrincipals = externalPrincipals;
 				if (dir.domains.containsKey(DEFAULT_DOMAIN)) {
 					return false;
 				}
-				DomainImpl domain = (DomainImpl) UMBaseLibrary.createDomain(DEFAULT_DOMAIN);
-				domain.setOid(Directory.newOid());
-				domain.setStatus(DomainImpl.STATUS_CURRENT);
-				dir.domains.put(DEFAULT_DOMAIN, domain);
+				dir.addDomain((DomainImpl) UMBaseLibrary.createDomain(DEFAULT_DOMAIN));
 				return true;
 			}
 		}
@@ -226,12 +222,10 @@ public class EjbContainer {
 		}
 
 		/** Synchronises every domain, as a scheduled synchronisation does. */
-		public void syncBootstrapData() {
+		public void syncBootstrapData() throws IDPException {
 			synchronized (dir) {
-				for (String name : dir.domains.keySet()) {
-					DirectorySyncInfo previous = dir.syncStatus.get(name);
-					dir.syncStatus.put(name, new DirectorySyncInfo("SYNCED", DirectorySyncInfo.SYNCSTATUS_COMPLETED,
-							new Date(), previous == null ? 1 : previous.getEpochMajor() + 1));
+				for (String name : new ArrayList<>(dir.domains.keySet())) {
+					dir.synchronise(name);
 				}
 			}
 		}

@@ -41,7 +41,6 @@ public class StandInServer {
 
 	private final Map<String, Service> services = new HashMap<>();
 	private final HttpServer http;
-	private final EjbContainer ejbContainer;
 
 	public StandInServer(int port) throws IOException {
 		services.put("ConvertPdfService", new ConvertPdfService());
@@ -57,7 +56,7 @@ public class StandInServer {
 		services.put("AuthorizationManagerService", new AuthorizationManagerService(directory));
 		services.put("SPIRegistrationService", new SPIRegistrationService());
 		bind(EJBUtil.DIRECTORY_SERVICES_MANAGER, new DirectoryServicesHome(directory));
-		ejbContainer = new EjbContainer(directory, authentication);
+		new EjbContainer(directory, authentication);
 		http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		http.createContext("/", this::handle);
 	}
@@ -98,6 +97,13 @@ public class StandInServer {
 		StandInServer server = new StandInServer(Integer.parseInt(args[0]));
 		server.start();
 		System.out.println("Stand-in server listening on " + server.getUrl());
+	}
+
+	/** The outputs of a user-management operation: its result, under "result". */
+	static Map<String, Object> output(Object result) {
+		Map<String, Object> out = new HashMap<>();
+		out.put("result", result);
+		return out;
 	}
 
 	/** The bytes of a document, none for null. */

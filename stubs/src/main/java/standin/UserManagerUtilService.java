@@ -7,14 +7,11 @@
 package standin;
 
 import com.adobe.idp.dsc.InvocationRequest;
-import com.adobe.idp.um.api.infomodel.DirectorySyncInfo;
 import com.adobe.idp.um.api.infomodel.impl.DomainImpl;
 
 import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -80,17 +77,12 @@ class UserManagerUtilService implements StandInServer.Service {
 				throw new UnsupportedOperationException(op);
 			}
 		}
-		Map<String, Object> out = new HashMap<>();
-		out.put("result", result);
-		return out;
+		return StandInServer.output(result);
 	}
 
-	/** A scheduled synchronisation of a local directory completes at once, with a new epoch. */
 	private void schedule(Collection names) throws Exception {
 		for (Object name : new ArrayList<>(names)) {
-			DirectorySyncInfo previous = dir.syncInfo((String) name);
-			dir.syncStatus.put((String) name, new DirectorySyncInfo("SYNCED", DirectorySyncInfo.SYNCSTATUS_COMPLETED,
-					new Date(), previous.getEpochMajor() + 1));
+			dir.synchronise((String) name);
 		}
 	}
 }
