@@ -146,7 +146,7 @@ public class StandInServer {
 		} catch (NotSerializableException e) {
 			bytes.reset();
 			try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
-				out.writeObject(new DSCException(new DSCError(2, String.valueOf(((Exception) reply).getMessage()))));
+				out.writeObject(new DSCException(new DSCError(2, new Object[] { "{0}", ((Exception) reply).getMessage() })));
 			}
 		}
 		exchange.sendResponseHeaders(200, bytes.size());
