@@ -104,14 +104,18 @@ class AuthorizationManagerService implements StandInServer.Service {
 		case "createRole":
 		case "createRoleWithPerms": {
 			RoleImpl role = (RoleImpl) in.get("role");
+			if (role.getId() == null) {
+				throw Directory.error(Directory.INVALID, "A role needs an id");
+			}
 			for (RoleImpl r : roles.values()) {
 				if (r.getId().equals(role.getId())) {
 					throw Directory.error(Directory.ALREADY_EXISTS, "Role " + role.getId() + " exists");
 				}
 			}
+			Set<String> granted = new HashSet<>(permissionOids((List) in.get("addPermissionOids")));
 			role.setOid(Directory.newOid());
 			roles.put(role.getOid(), role);
-			rolePermissions.put(role.getOid(), new HashSet<>(permissionOids((List) in.get("addPermissionOids"))));
+			rolePermissions.put(role.getOid(), granted);
 			roleMembers.put(role.getOid(), new HashSet<>());
 			break;
 		}
@@ -192,7 +196,9 @@ class AuthorizationManagerService implements StandInServer.Service {
 		case "findRoleMembership": {
 			List<Principal> found = new ArrayList<>();
 			for (String oid : roleMembers.get(role(((RoleMembershipSearchFilter) in.get("rmb")).getRoleId()).getOid())) {
-				found.add(dir.principal(oid));
+				if (dir.principals.containsKey(oid)) {
+					found.add(dir.principal(oid));
+				}
 			}
 			result = found;
 			break;
@@ -254,6 +260,9 @@ class AuthorizationManagerService implements StandInServer.Service {
 		case "setDefaultACL": {
 			ResourceTypeACL acl = (ResourceTypeACL) in.get("rtDefACL");
 			resourceType(acl.getResTypeId());
+			if (acl.getDefaultPrincipals() == null || acl.getDefaultPerms() == null) {
+				throw Directory.error(Directory.INVALID, "The ACL names no principals or no permissions");
+			}
 			defaultAcls.put(acl.getResTypeId(), new HashMap<>());
 			changeAcl(acl, true);
 			break;
@@ -345,7 +354,9 @@ class AuthorizationManagerService implements StandInServer.Service {
 		case "findPriPermInfoForRes": {
 			Map<String, List<String>> found = new HashMap<>();
 			for (Map.Entry<String, Set<String>> e : grants.getOrDefault(in.get("resourceId"), Map.of()).entrySet()) {
-				found.put(e.getKey(), new ArrayList<>(e.getValue()));
+				if (dir.principals.containsKey(e.getKey())) {
+					found.put(e.getKey(), new ArrayList<>(e.getValue()));
+				}
 			}
 			result = found;
 			break;
@@ -420,9 +431,14 @@ class AuthorizationManagerService implements StandInServer.Service {
 
 	private void assign(String[] roleKeys, String[] principalOids, boolean assign) throws UMException {
 		for (String key : roleKeys) {
+			role(key);
+		}
+		for (String oid : principalOids) {
+			dir.principal(oid);
+		}
+		for (String key : roleKeys) {
 			Set<String> members = roleMembers.get(role(key).getOid());
 			for (String oid : principalOids) {
-				dir.principal(oid);
 				if (assign) {
 					members.add(oid);
 				} else {
@@ -511,6 +527,9 @@ class AuthorizationManagerService implements StandInServer.Service {
 	}
 
 	private Set<String> resourcesFor(String principalOid, String permissionOid) throws UMException {
+		if (!permissions.containsKey(permissionOid)) {
+			throw Directory.error(Directory.NOT_FOUND, "No permission " + permissionOid);
+		}
 		Set<String> found = new HashSet<>();
 		Set<String> ids = new HashSet<>(resources.keySet());
 		ids.addAll(grants.keySet());

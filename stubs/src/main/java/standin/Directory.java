@@ -122,9 +122,7 @@ public class Directory implements StoreProvider {
 		if (principal(p.getDomainName(), p.getCanonicalName()) != null) {
 			throw error(ALREADY_EXISTS, "Principal " + p.getCanonicalName() + " already exists in " + p.getDomainName());
 		}
-		if (p.getOid() == null) {
-			p.setOid(newOid());
-		}
+		p.setOid(newOid());
 		if (p.getStatus() == null) {
 			p.setStatus(Principal.STATUS_CURRENT);
 		}
@@ -208,11 +206,12 @@ public class Directory implements StoreProvider {
 		return r;
 	}
 
-	/** The principals that pass every criterion of the filter, sorted and paged as it asks. */
-	synchronized List<Principal> search(PrincipalSearchFilter filter, Collection<String> within) {
+	/** The principals of that type (any, if null) that pass every criterion of the filter, sorted and paged as it asks. */
+	synchronized List<Principal> search(PrincipalSearchFilter filter, Collection<String> within, String type) {
 		List<Principal> found = new ArrayList<>();
 		for (PrincipalImpl p : principals.values()) {
-			if ((within == null || within.contains(p.getOid())) && matches(filter, p)) {
+			if ((within == null || within.contains(p.getOid())) && (type == null || type.equals(p.getPrincipalType()))
+					&& matches(filter, p)) {
 				found.add(expand(p));
 			}
 		}
@@ -228,7 +227,7 @@ public class Directory implements StoreProvider {
 		return new ArrayList<>(found.subList(from, to));
 	}
 
-	private boolean matches(GenericSearchFilter filter, PrincipalImpl p) {
+	boolean matches(GenericSearchFilter filter, PrincipalImpl p) {
 		for (Iterator keys = filter.getSearches(); keys.hasNext();) {
 			Object key = keys.next();
 			Object wanted = filter.getSearchVal(key);
@@ -291,9 +290,7 @@ public class Directory implements StoreProvider {
 		if (domains.containsKey(d.getDomainName())) {
 			throw error(ALREADY_EXISTS, "Domain " + d.getDomainName() + " already exists");
 		}
-		if (d.getOid() == null) {
-			d.setOid(newOid());
-		}
+		d.setOid(newOid());
 		if (d.getStatus() == null) {
 			d.setStatus(Domain.STATUS_CURRENT);
 		}

@@ -139,25 +139,25 @@ class DirectoryManagerService implements StandInServer.Service {
 				group((String) in.get("localGroupOid")).remove((String) in.get("principalOid"));
 				break;
 			case "findGroups":
-				result = ofType(dir.search((PrincipalSearchFilter) in.get("searchFilter"), null), Principal.PRINCIPALTYPE_GROUP);
+				result = dir.search((PrincipalSearchFilter) in.get("searchFilter"), null, Principal.PRINCIPALTYPE_GROUP);
 				break;
 			case "findUsers":
-				result = ofType(dir.search((PrincipalSearchFilter) in.get("searchFilter"), null), Principal.PRINCIPALTYPE_USER);
+				result = dir.search((PrincipalSearchFilter) in.get("searchFilter"), null, Principal.PRINCIPALTYPE_USER);
 				break;
 			case "findPrincipalsWithFilter":
-				result = dir.search((PrincipalSearchFilter) in.get("searchFilter"), null);
+				result = dir.search((PrincipalSearchFilter) in.get("searchFilter"), null, null);
 				break;
 			case "findPrincipalsWithType":
-				result = ofType(dir.search((PrincipalSearchFilter) in.get("searchFilter"), null), (String) in.get("principalType"));
+				result = dir.search((PrincipalSearchFilter) in.get("searchFilter"), null, (String) in.get("principalType"));
 				break;
 			case "findPrincipalsWithFilterWithinList":
-				result = dir.search((PrincipalSearchFilter) in.get("searchFilter"), (List) in.get("principalOids"));
+				result = dir.search((PrincipalSearchFilter) in.get("searchFilter"), (List) in.get("principalOids"), null);
 				break;
 			case "findPrincipalReferencesWithFilter":
-				result = references(dir.search((PrincipalSearchFilter) in.get("searchFilter"), null));
+				result = references(dir.search((PrincipalSearchFilter) in.get("searchFilter"), null, null));
 				break;
 			case "findPrincipalReferencesWithType":
-				result = references(ofType(dir.search((PrincipalSearchFilter) in.get("searchFilter"), null),
+				result = references(dir.search((PrincipalSearchFilter) in.get("searchFilter"), null,
 						(String) in.get("principalType")));
 				break;
 			case "findPrincipalWithOid":
@@ -220,7 +220,7 @@ class DirectoryManagerService implements StandInServer.Service {
 				for (String oid : dir.members.getOrDefault(filter.getGroupOid(), new HashSet<>())) {
 					PrincipalImpl p = dir.principals.get(oid);
 					if (p != null && (type == null || type.equals(GroupMembershipSearchFilter.SEARCH_member_type_users_and_groups)
-							|| type.equals(p.getPrincipalType()))) {
+							|| type.equals(p.getPrincipalType())) && dir.matches(filter, p)) {
 						found.add(dir.expand(p));
 					}
 				}
@@ -260,11 +260,6 @@ class DirectoryManagerService implements StandInServer.Service {
 			throw Directory.error(Directory.INVALID, groupOid + " is not a group");
 		}
 		return dir.members.computeIfAbsent(groupOid, g -> ConcurrentHashMap.newKeySet());
-	}
-
-	private static List<Principal> ofType(List<Principal> principals, String type) {
-		principals.removeIf(p -> type != null && !type.equals(p.getPrincipalType()));
-		return principals;
 	}
 
 	private static List<PrincipalReference> references(List<Principal> principals) {

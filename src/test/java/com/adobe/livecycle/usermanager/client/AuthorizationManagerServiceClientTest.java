@@ -179,6 +179,7 @@ class AuthorizationManagerServiceClientTest {
         Context annContext = new Context();
         annContext.initPrincipal(new AuthenticationManagerServiceClient(factory).authenticate("ann", "pw".getBytes(StandardCharsets.UTF_8)));
         UMAuthorizationUtil.checkForUMPermissions(annContext, new String[] {"Admin Console Login"});
+        assertTrue(UMFactory.getInstance().getAuthorizationManager(annContext).isUserInRole("CONSOLE"));
         UMException refused = assertThrows(UMException.class,
                 () -> UMAuthorizationUtil.checkForUMPermissions(annContext, new String[] {"Admin Console Login", "Domain Control"}));
         assertEquals(16386, refused.getErrCode());

@@ -26,6 +26,8 @@ public class UMFactory {
         if (url == null) {
             throw new UMException(getClass().getName(), 16385, "No server URL in the setting " + SERVER_URL);
         }
-        return new AuthorizationManagerServiceClient(new ServiceClientFactory(url));
+        ServiceClientFactory factory = new ServiceClientFactory(url);
+        factory.setContext(ctx);
+        return new AuthorizationManagerServiceClient(factory);
     }
 }
