@@ -130,9 +130,8 @@ class AuthenticationManagerService implements StandInServer.Service {
 			break;
 		case "renewAssertion": {
 			String old = (String) in.get("assertionId");
-			User user = valid(old);
+			result = signedIn(valid(old), "Assertion");
 			issued.remove(old);
-			result = signedIn(user, "Assertion");
 			break;
 		}
 		default:
@@ -145,28 +144,35 @@ class AuthenticationManagerService implements StandInServer.Service {
 		return Directory.error(REFUSED, message);
 	}
 
+	/** Signs in the user whose password matches; when none does, counts a failure against each. */
 	AuthResult password(String userId, byte[] password, List domains) throws Exception {
-		User user = find(userId, domains);
-		if (!dir.checkPassword(user.getOid(), password == null ? null : new String(password, StandardCharsets.UTF_8))) {
-			failed(user);
-			throw refused("Wrong user name or password");
-		}
-		return signedIn(user, "UsernamePassword");
-	}
-
-	private User find(String userId, List domains) throws UMException {
-		User user = null;
-		if (domains == null || domains.isEmpty()) {
-			user = dir.user(null, userId);
-		} else {
-			for (Iterator i = domains.iterator(); i.hasNext() && user == null;) {
-				user = dir.user((String) i.next(), userId);
+		List<User> users = find(userId, domains);
+		String text = (password == null) ? null : new String(password, StandardCharsets.UTF_8);
+		for (User user : users) {
+			if (dir.checkPassword(user.getOid(), text)) {
+				return signedIn(user, "UsernamePassword");
 			}
 		}
-		if (user == null) {
+		for (User user : users) {
+			failed(user);
+		}
+		throw refused("Wrong user name or password");
+	}
+
+	/** The users of that login id in every domain, or in the first listed domain that has one. */
+	private List<User> find(String userId, List domains) throws UMException {
+		List<User> users = List.of();
+		if (domains == null || domains.isEmpty()) {
+			users = dir.users(null, userId);
+		} else {
+			for (Iterator i = domains.iterator(); i.hasNext() && users.isEmpty();) {
+				users = dir.users((String) i.next(), userId);
+			}
+		}
+		if (users.isEmpty()) {
 			throw refused("Wrong user name or password");
 		}
-		return user;
+		return users;
 	}
 
 	/** Counts a failed sign-in on the user's stored entity, and locks it at MAX_FAILURES. */
@@ -267,7 +273,8 @@ class AuthenticationManagerService implements StandInServer.Service {
 	private AuthResult wsHeader(Element header, List domains) throws Exception {
 		String userId = text(header, "Username");
 		if (userId != null) {
-			return password(userId, String.valueOf(text(header, "Password")).getBytes(StandardCharsets.UTF_8), domains);
+			String password = text(header, "Password");
+			return password(userId, password == null ? null : password.getBytes(StandardCharsets.UTF_8), domains);
 		}
 		NodeList assertions = header.getElementsByTagNameNS("*", "Assertion");
 		if (assertions.getLength() > 0) {
@@ -300,6 +307,6 @@ class AuthenticationManagerService implements StandInServer.Service {
 				cn = rdn.getValue().toString();
 			}
 		}
-		return signedIn(find(cn, domains), "Certificate");
+		return signedIn(find(cn, domains).get(0), "Certificate");
 	}
 }

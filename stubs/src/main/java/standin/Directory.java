@@ -107,13 +107,20 @@ public class Directory implements StoreProvider {
 
 	/** The user of that login id in that domain, or null. */
 	synchronized User user(String domainName, String userId) {
+		List<User> users = users(domainName, userId);
+		return users.isEmpty() ? null : users.get(0);
+	}
+
+	/** The users of that login id in that domain, or in every domain when it is null. */
+	synchronized List<User> users(String domainName, String userId) {
+		List<User> users = new ArrayList<>();
 		for (PrincipalImpl p : principals.values()) {
 			if (p instanceof User && ((User) p).getUserid() != null && ((User) p).getUserid().equalsIgnoreCase(userId)
 					&& (domainName == null || p.getDomainName().equalsIgnoreCase(domainName))) {
-				return (User) expand(p);
+				users.add((User) expand(p));
 			}
 		}
-		return null;
+		return users;
 	}
 
 	/** Stores a new principal of an existing domain and returns its oid. */

@@ -80,8 +80,11 @@ public class EjbContainer {
 
 	/** What every bean and home of the stand-in answers for EJBObject and EJBHome. */
 	abstract static class Bean implements EJBObject, EJBHome {
+		/** The bean's home, as a stub like the one bound in the naming service */
+		EJBHome home;
+
 		public EJBHome getEJBHome() {
-			return this;
+			return home;
 		}
 
 		public Object getPrimaryKey() {
@@ -111,8 +114,10 @@ public class EjbContainer {
 			return null;
 		}
 
+		/** Whether the other is this bean, or a stub of it. */
 		public boolean isIdentical(EJBObject other) {
-			return other == this;
+			return other == this || (other instanceof Stub
+					&& ((Stub) other)._servant_preinvoke("isIdentical", EJBObject.class).servant == this);
 		}
 	}
 
@@ -124,7 +129,9 @@ public class EjbContainer {
 		}
 
 		public UserManager create() {
-			return stub(new _UserManager_Stub(), new UserManagerBean(authentication));
+			UserManagerBean bean = new UserManagerBean(authentication);
+			bean.home = stub(new _UserManagerHome_Stub(), this);
+			return stub(new _UserManager_Stub(), bean);
 		}
 	}
 
@@ -159,7 +166,9 @@ public class EjbContainer {
 		}
 
 		public BootstrapperManager create() {
-			return stub(new _BootstrapperManager_Stub(), new BootstrapperBean(dir));
+			BootstrapperBean bean = new BootstrapperBean(dir);
+			bean.home = stub(new _BootstrapperManagerHome_Stub(), this);
+			return stub(new _BootstrapperManager_Stub(), bean);
 		}
 	}
 
