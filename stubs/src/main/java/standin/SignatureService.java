@@ -70,6 +70,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
+import org.xml.sax.SAXException;
 
 class SignatureService implements StandInServer.Service {
 
@@ -387,7 +388,12 @@ class SignatureService implements StandInServer.Service {
 	private static XMLSignatureVerificationResult verifyXML(Document xml, String name) throws Exception {
 		DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
 		dbf.setNamespaceAware(true);
-		org.w3c.dom.Document dom = dbf.newDocumentBuilder().parse(xml.getInputStream());
+		org.w3c.dom.Document dom;
+		try {
+			dom = dbf.newDocumentBuilder().parse(xml.getInputStream());
+		} catch (SAXException e) {
+			throw new SignatureVerifyException(ExceptionMsgIds.CAN_NOT_VALIDATE_XML_SIG, new Object[] { e.getMessage() });
+		}
 		NodeList nodes = dom.getElementsByTagNameNS(XMLSignature.XMLNS, "Signature");
 		Element element = null;
 		for (int i = 0; i < nodes.getLength() && element == null; i++) {

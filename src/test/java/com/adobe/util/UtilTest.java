@@ -37,6 +37,7 @@ class UtilTest {
         assertTrue(Math.abs(System.currentTimeMillis() - held.getStartTime()) < 60000);
         Path doc2 = Files.writeString(backupRoot.resolve("docm2"), "y");
         BackupUtil.queueDeletion("docm2");
+        BackupUtil.queueDeletion("docm1/../../escape.txt");
         BackupUtil.executeQueuedDeletions(stage);
         assertTrue(Files.exists(doc) && Files.exists(doc2));
 

@@ -1074,7 +1074,7 @@ public class BackupUtil {
         for (int i = 0; i < list.length; i++) {
             if (list[i].getName().startsWith("docm")) {
                 File target = decodePath(list[i].getName());
-                if (target.delete() && list[i].delete()) {
+                if (target != null && target.delete() && list[i].delete()) {
                     deleted++;
                 }
             }
