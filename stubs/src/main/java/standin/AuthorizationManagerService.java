@@ -341,12 +341,13 @@ class AuthorizationManagerService implements StandInServer.Service {
 			break;
 		}
 		case "getResourcesForPrincipal":
-			result = resourcesFor((String) in.get("principalOid"), (String) in.get("permissionOid"));
+			result = resourcesFor((String) in.get("principalOid"), permission(in));
 			break;
 		case "getResourcesForPrincipals": {
 			Map<String, Set<String>> found = new HashMap<>();
+			PermissionImpl p = permission(in);
 			for (Object oid : (List) in.get("principalOid")) {
-				found.put((String) oid, resourcesFor((String) oid, (String) in.get("permissionOid")));
+				found.put((String) oid, resourcesFor((String) oid, p));
 			}
 			result = found;
 			break;
@@ -430,14 +431,14 @@ class AuthorizationManagerService implements StandInServer.Service {
 	}
 
 	private void assign(String[] roleKeys, String[] principalOids, boolean assign) throws UMException {
+		List<Set<String>> memberSets = new ArrayList<>();
 		for (String key : roleKeys) {
-			role(key);
+			memberSets.add(roleMembers.get(role(key).getOid()));
 		}
 		for (String oid : principalOids) {
 			dir.principal(oid);
 		}
-		for (String key : roleKeys) {
-			Set<String> members = roleMembers.get(role(key).getOid());
+		for (Set<String> members : memberSets) {
 			for (String oid : principalOids) {
 				if (assign) {
 					members.add(oid);
@@ -526,15 +527,12 @@ class AuthorizationManagerService implements StandInServer.Service {
 		return info;
 	}
 
-	private Set<String> resourcesFor(String principalOid, String permissionOid) throws UMException {
-		if (!permissions.containsKey(permissionOid)) {
-			throw Directory.error(Directory.NOT_FOUND, "No permission " + permissionOid);
-		}
+	private Set<String> resourcesFor(String principalOid, PermissionImpl p) throws UMException {
 		Set<String> found = new HashSet<>();
 		Set<String> ids = new HashSet<>(resources.keySet());
 		ids.addAll(grants.keySet());
 		for (String id : ids) {
-			if (info(principalOid, id, permissions.get(permissionOid)).hasPermission()) {
+			if (info(principalOid, id, p).hasPermission()) {
 				found.add(id);
 			}
 		}
