@@ -204,7 +204,7 @@ class DirectoryManagerServiceClientTest {
 
         PrincipalSearchFilter f = new PrincipalSearchFilter();
         f.setUserId("Ann*");
-        assertEquals("%ann%%", f.getUserId());
+        assertEquals("ann%", f.getUserId());
         assertNull(f.getEmail());
 
         List<Object> sorted = new ArrayList<>(List.of(user("b", "D", "b@x"), user("c", "D", "a@x"), user("a", "D", "c@x")));

@@ -31,7 +31,7 @@ public class UMAuthorizationUtil {
 										  };
 	// Once we have got the OIDs for allUMPermisions, we will store them in this 
 	// HashMap and then reuse it
-	private static HashMap allUMPermissionsOids = null;
+	private static volatile HashMap allUMPermissionsOids = null;
 	
 	// Convert allUMPermissions to OIDs
 	private static void getAllUmPermissionOIds(Context ctx,AuthorizationManager am) throws UMException 

@@ -31,4 +31,9 @@ public class DummyCacheObject  implements  Serializable {
 		return false;
 	}
 
+	public int hashCode()
+	{
+		return oid.toString().hashCode();
+	}
+
 }

@@ -124,9 +124,11 @@ public class PrincipalSearchFilter extends GenericSearchFilter implements Serial
 
     public String getUserId()
     {
-        // Returned without undoLikeSearchString, so after setUserId this is the like-search form
-        // and after setUserIdAbsolute it is the plain lower-case id.
+        // Undoes the like-search form of setUserId; the plain id of setUserIdAbsolute comes back
+        // as stored.
         String userId = (String)super.getSearchVal("USER_ID");
+        if(userId != null && getSearchType("USER_ID") == SEARCHTYPE_LIKE)
+            userId = undoLikeSearchString(userId);
         return userId;
     }
 
