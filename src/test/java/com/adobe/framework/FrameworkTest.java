@@ -6,11 +6,13 @@ import com.adobe.framework.localization.ZString;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Map;
 import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
 import java.util.jar.JarOutputStream;
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
@@ -82,6 +84,12 @@ class FrameworkTest {
         JarFileSupport one = new JarFileSupport(single, false);
         assertTrue(one.getNames().contains("a.txt"), one.getNames().toString());
         one.close();
+
+        Path broken = Files.createDirectories(dir.resolve("broken"));
+        Files.createSymbolicLink(broken.resolve("gone.txt"), dir.resolve("missing"));
+        File partial = dir.resolve("partial.jar").toFile();
+        assertThrows(IOException.class, () -> new JarOutputSupport(partial).archive(broken.toString(), "1.0", false));
+        new JarFile(partial).close();
 
         ByteArrayOutputStream evil = new ByteArrayOutputStream();
         try (JarOutputStream out = new JarOutputStream(evil)) {

@@ -7,11 +7,13 @@ import com.adobe.jmx.statistics.CountStatistic;
 import com.adobe.jmx.statistics.RangeStatistic;
 import com.adobe.jmx.statistics.StatisticsProvider;
 import com.adobe.jmx.statistics.TimeStatistic;
-import java.lang.management.ManagementFactory;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.ListResourceBundle;
+import javax.management.Attribute;
+import javax.management.InvalidAttributeValueException;
+import javax.management.MBeanException;
 import javax.management.MBeanOperationInfo;
 import javax.management.MBeanServer;
 import javax.management.Notification;
@@ -24,12 +26,13 @@ class JmxTest {
 
     @BeforeAll
     static void hostServer() {
-        server = ManagementFactory.getPlatformMBeanServer();
+        server = JmxPortability.mBeanServer;
     }
 
     public interface CounterMBean {
         int getValue();
         void setValue(int value);
+        int getBroken();
         void add(int amount);
     }
 
@@ -37,7 +40,12 @@ class JmxTest {
         int value;
         public int getValue() { return value; }
         public void setValue(int value) { this.value = value; }
+        public int getBroken() { throw new IllegalStateException("broken"); }
         public void add(int amount) { value += amount; }
+    }
+
+    public interface ParentMBean {
+        ObjectName getParent();
     }
 
     @Test
@@ -84,9 +92,11 @@ class JmxTest {
         });
         ObjectName name = JmxPortability.makeName("Counter", "c1");
         JmxPortability.registerMBeanIfPossible(bean, name);
-        server.setAttribute(name, new javax.management.Attribute("Value", 5));
+        server.setAttribute(name, new Attribute("Value", 5));
         server.invoke(name, "add", new Object[] {2}, new String[] {"int"});
         assertEquals(7, server.getAttribute(name, "value"));
+        assertThrows(MBeanException.class, () -> server.getAttribute(name, "Broken"));
+        assertThrows(InvalidAttributeValueException.class, () -> server.setAttribute(name, new Attribute("Value", "five")));
         MBeanOperationInfo add = server.getMBeanInfo(name).getOperations()[0];
         assertEquals(MBeanOperationInfo.ACTION, add.getImpact());
         bean.addReflectionTarget(new Thread(), Runnable.class);
@@ -96,7 +106,8 @@ class JmxTest {
         server.addNotificationListener(name, (n, h) -> seen.add(n), null, null);
         new Notifier(bean, "adobe.test").fire("hello", 1);
         new AttributeChangeNotifier(bean).fire("Value", 5, 7);
-        assertEquals(List.of("adobe.test", "jmx.attribute.change"), seen.stream().map(Notification::getType).toList());
+        new AttributeChangeNotifier(bean).fire("Value", null, (Object) 7);
+        assertEquals(List.of("adobe.test", "jmx.attribute.change", "jmx.attribute.change"), seen.stream().map(Notification::getType).toList());
         List<String> types = new ArrayList<>();
         Arrays.stream(server.getMBeanInfo(name).getNotifications()).forEach(n -> types.addAll(Arrays.asList(n.getNotifTypes())));
         assertTrue(types.containsAll(List.of("adobe.test", "jmx.attribute.change")), types.toString());
@@ -111,9 +122,12 @@ class JmxTest {
         assertFalse(JmxPortability.isAdobeObjectName(new ObjectName("java.lang:type=Runtime")));
         JmxPortability.registerMBeanIfPossible(new DynamicImpl(new Counter()), parent);
         JmxPortability.registerMBeanIfPossible(new DynamicImpl(new Counter()), child);
-        ObjectNameTreeNode[] roots = ObjectNameTreeNode.createNameTree(List.of(parent, child));
+        ObjectName part = new ObjectName("adobe.com:service=svc,part=p1");
+        JmxPortability.registerMBeanIfPossible(new DynamicImpl((ParentMBean) () -> parent, ParentMBean.class), part);
+        ObjectNameTreeNode[] roots = ObjectNameTreeNode.createNameTree(List.of(parent, child, part));
         assertEquals(1, roots.length);
         assertEquals(parent, roots[0].getObjectName());
-        assertEquals(child, roots[0].getChildArray()[0].getObjectName());
+        List<String> labels = Arrays.stream(roots[0].getChildArray()).map(ObjectNameTreeNode::getRelativeDisplayName).sorted().toList();
+        assertEquals(List.of("AdobeStat=s", part.getCanonicalName()), labels);
     }
 }

@@ -89,6 +89,7 @@ class UtilTest {
         assertEquals("from-file", settings.getName());
         assertEquals(1, settings.getSize());
         assertTrue(settings.getEnabled());
+        assertTrue(settings.equals(settings));
     }
 
     @Test
@@ -107,6 +108,10 @@ class UtilTest {
         assertEquals("UTIL001 Unexpected exception while x", UtilMsg.AN_UNEXPECTED_EXCEPTION_WHILE.format("x"));
         Utilities.unpackResources("com/adobe/none.jar", dir.toFile());
         assertEquals(0, dir.toFile().list().length);
+        assertNotEquals(UtilMsg.FILES_UNREMOVABLE_SIZE_WARNING.getId(), UtilMsg.FILES_UNREMOVABLE_COUNT_WARNING.getId());
+        Path script = Files.writeString(Files.createDirectories(dir.resolve("two words")).resolve("run.sh"), "");
+        Utilities.setFileMode(script.toString(), false, true);
+        assertTrue(Files.isExecutable(script));
     }
 
     @Test

@@ -224,12 +224,16 @@ public abstract class AdobeJarSupport {
                 if (inJarStream != null) {
                     byte[] data = new byte[BUFFER_SIZE];
                     int count;
-                    while ((count = inJarStream.read(data, 0, BUFFER_SIZE)) != -1) {
-                        destStream.write(data, 0, count);
+                    try {
+                        while ((count = inJarStream.read(data, 0, BUFFER_SIZE)) != -1) {
+                            destStream.write(data, 0, count);
+                        }
+                
+                        destStream.flush();
                     }
-            
-                    destStream.flush();
-                    destStream.close();
+                    finally {
+                        destStream.close();
+                    }
                     
                     // If we're unjarring an .sl file, set the X bit.
                     String destFileName = destFile.getName();

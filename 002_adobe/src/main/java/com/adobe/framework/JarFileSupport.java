@@ -93,11 +93,19 @@ public class JarFileSupport extends AdobeJarSupport {
         }
         
         if (directory.isDirectory()) {
-            unjar(
-                directory,
-                getInputStream(inEntryName),
-                (JarEntry)jarEntries.get(inEntryName),
-                inPersist);
+            InputStream dataStream = getInputStream(inEntryName);
+            try {
+                unjar(
+                    directory,
+                    dataStream,
+                    (JarEntry)jarEntries.get(inEntryName),
+                    inPersist);
+            }
+            finally {
+                if (dataStream != null) {
+                    dataStream.close();
+                }
+            }
         }
         return ;
     }
@@ -148,14 +156,17 @@ public class JarFileSupport extends AdobeJarSupport {
                 // Always make a fresh stream to a jar file entry.
                 InputStream dataStream = getInputStream(entryName);
                 
-                unjar(
-                    directory,
-                    dataStream,
-                    (JarEntry)jarEntries.get(entryName),
-                    inPersist,
-                    setSharedXbit);
-                
-                dataStream.close();
+                try {
+                    unjar(
+                        directory,
+                        dataStream,
+                        (JarEntry)jarEntries.get(entryName),
+                        inPersist,
+                        setSharedXbit);
+                }
+                finally {
+                    dataStream.close();
+                }
             }
         }
         return ;

@@ -102,10 +102,14 @@ public class JarOutputSupport extends AdobeJarSupport {
         setAttribute(MANIFEST_ATTR, manifestVer);
         
         jos = new JarOutputStream(new FileOutputStream(jarFile), getManifest());        
-        jos.setMethod(ZipOutputStream.DEFLATED);
-        writeEntries(inFile);
-        jos.flush();
-        jos.close();
+        try {
+            jos.setMethod(ZipOutputStream.DEFLATED);
+            writeEntries(inFile);
+            jos.flush();
+        }
+        finally {
+            jos.close();
+        }
         return ;
     }
 
@@ -169,13 +173,17 @@ public class JarOutputSupport extends AdobeJarSupport {
             entry.setCrc(ck.getValue());
 
             entry.setTime(new Date().getTime());
-            jos.putNextEntry(entry);
-            
-            int count;
-            while ((count = input.read(data, 0, BUFFER_SIZE)) != -1) {
-                jos.write(data, 0, count);
+            try {
+                jos.putNextEntry(entry);
+                
+                int count;
+                while ((count = input.read(data, 0, BUFFER_SIZE)) != -1) {
+                    jos.write(data, 0, count);
+                }
             }
-            input.close();
+            finally {
+                input.close();
+            }
             
             // Close the entry before the next one is added.
             jos.closeEntry();

@@ -50,8 +50,10 @@ public class AttributeChangeNotifier extends NotifierType
 
     public void fire(String attributeName, Object oldValue, Object newValue)
     {
-        // The attribute type is the old value's simple class name.
-        String type = oldValue.getClass().getName();
+        // The attribute type is the old value's simple class name, or the new value's when
+        // there was no old value.
+        Object typed = (oldValue != null) ? oldValue : newValue;
+        String type = (typed != null) ? typed.getClass().getName() : "Object";
         type = type.substring(type.lastIndexOf('.') + 1);
         
         fire(attributeName, type, oldValue, newValue, null);

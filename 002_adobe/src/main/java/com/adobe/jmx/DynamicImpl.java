@@ -246,16 +246,16 @@ public class DynamicImpl
       }
       catch ( InvocationTargetException e )
       {
-        throw new ReflectionException( e, "getting "+name );
+        throw new MBeanException( e, "getting "+name );
       }
       catch ( Exception e )
       {
-        throw new MBeanException( e, "getting "+name );
+        throw new ReflectionException( e, "getting "+name );
       }
     }
     public void setAttrValue( Object value )
       throws AttributeNotFoundException, MBeanException,
-             ReflectionException
+             InvalidAttributeValueException, ReflectionException
     {
       if ( setter == null )
         throw new AttributeNotFoundException( name+" not writable" );
@@ -265,11 +265,18 @@ public class DynamicImpl
       }
       catch ( InvocationTargetException e )
       {
-        throw new ReflectionException( e, "setting "+name );
+        throw new MBeanException( e, "setting "+name );
       }
       catch ( IllegalAccessException e )
       {
-        throw new MBeanException( e, "setting "+name );
+        throw new ReflectionException( e, "setting "+name );
+      }
+      catch ( IllegalArgumentException e )
+      {
+        InvalidAttributeValueException invalid =
+          new InvalidAttributeValueException( "setting "+name );
+        invalid.initCause( e );
+        throw invalid;
       }
     }
     public MBeanAttributeInfo getMBeanAttributeInfo()

@@ -1,5 +1,6 @@
 package com.adobe.jmx;
 
+import java.lang.management.ManagementFactory;
 import java.util.ArrayList;
 import java.util.Hashtable;
 
@@ -20,6 +21,8 @@ public class JmxPortabilityImpl extends JmxPortability
         ArrayList servers = MBeanServerFactory.findMBeanServer(null);
         if(servers.size() > 0)
           myServer = (MBeanServer)servers.get(0);
+        else
+          myServer = ManagementFactory.getPlatformMBeanServer();
         return myServer;
     }
     

@@ -59,7 +59,9 @@ public class ObjectNameTreeNode {
             }
             ObjectNameTreeNode parent = (ObjectNameTreeNode)namesMap.get(parentName.getCanonicalName());
             if (parent != null) {
-                node.relativeDisplayName = typeValue + '=' + nameValue;
+                if (typeValue != null && nameValue != null) {
+                    node.relativeDisplayName = typeValue + '=' + nameValue;
+                }
                 node.parent = parent;
                 parent.childList.add(node);
             }

@@ -48,6 +48,7 @@ public class BackupUtil {
     
     static File root = null;  // canonical root of restore operation.
     private static File backupRoot1 = null; // canonical path, no backup marker
+    private static volatile boolean backupRootMade = false; // set once makeBackupRootAlways has finished
 
     // Look for backup or restore subdirectories in the root path.
     // If the root cannot be listed, its parent is listed and the root is created; null is returned.
@@ -193,12 +194,13 @@ public class BackupUtil {
     
     // Initialize backup root, queue destination if necessary.
     // Exception thrown on failure.
-    // Returns about as quickly as possible if backupRoot1 is non-null.
+    // Returns about as quickly as possible once the backup root has been made.
     static void makeBackupRoot() {
-        if (backupRoot1 == null) {
+        if (!backupRootMade) {
             synchronized (BackupUtil.class) {
                 if (backupRoot1 == null) {
                     makeBackupRootAlways();
+                    backupRootMade = true;
                 }
             }
         }
@@ -270,8 +272,11 @@ public class BackupUtil {
             boolean created = false;
             try {
                 reservation = findReservation(restore, false); // this looks for the restore point's reservation
+                if (reservation == null) {
+                    throw new RuntimeException("Backup root creation failed! " + restore + " has no reservation.");
+                }
                 BackupReservation br = loadReservation(reservation);
-                if (br.getAcquireOnRelease()) {
+                if (br != null && br.getAcquireOnRelease()) {
                     acquireBackupReservation(br.getLabel(), (int) br.getReservationTimeout(), br.getAcquireOnRelease());
                 }
                 String keyName = "restored-" + reservation.getName() + ".txt";
@@ -1044,11 +1049,12 @@ public class BackupUtil {
         String tName = in.getName();
         if (!tName.startsWith(trashPrefix)) return;
         Stack recurse = new Stack();
+        Set visited = new HashSet(); // a folder is emptied once; on its second pass it is only deleted
         recurse.push(in);
         while (recurse.size() > 0) {
             File r = (File) recurse.pop();
             File[] list = FileCollector.listFiles(r);
-            if (list == null || list.length < 1) {
+            if (list == null || list.length < 1 || !visited.add(r)) {
                 r.delete();
                 continue;
             }

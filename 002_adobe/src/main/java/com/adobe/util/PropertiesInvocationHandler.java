@@ -89,7 +89,7 @@ public class PropertiesInvocationHandler implements InvocationHandler {
     } else if (method.getName().equals("hashCode")) {
       return this.hashCode();
     } else if (method.getName().equals("equals")) {
-      return method.invoke(this, args);
+      return proxy == args[0];
     }
     // otherwise, derive the property name from the getter name
     String target = method.getName().substring(3,4).toLowerCase() + method.getName().substring(4);

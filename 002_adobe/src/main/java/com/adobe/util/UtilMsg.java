@@ -27,7 +27,7 @@ public abstract class UtilMsg extends MsgSet {
     new Msg4("DOCS008", WARNING,
     "Total size of unremovable files: {0}M, in the last hour: {1}M, in the last 24 hours: {2}M, in the last week: {3}M");
   public static final Msg4 FILES_UNREMOVABLE_COUNT_WARNING =
-    new Msg4("DOCS008", WARNING,
+    new Msg4("DOCS010", WARNING,
     "Total unremovable files: {0}, in the last hour: {1}, in the last 24 hours: {2}, in the last week: {3}");
   public static final Msg0 FILES_UNREMOVABLE_SAMPLE =
     new Msg0("DOCS009", WARNING,

@@ -14,6 +14,7 @@ import java.io.StreamTokenizer;
 import java.io.StringReader;
 import java.lang.reflect.UndeclaredThrowableException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.List;
@@ -292,7 +293,7 @@ public final class Utilities
                 if (!target.isDirectory())
                 {
                     cmd = new String[]
-                    { "cmd.exe", "/c", "del", "/s", "/f", "/q", targetPath };
+                    { "cmd.exe", "/c", "del", "/f", "/q", targetPath };
                 }
                 else
                 {
@@ -756,8 +757,14 @@ public final class Utilities
             if (resource == null)
                 return;
             JarInputSupport inputJar = new JarInputSupport(resource, false);
-            inputJar.extractAll(dest.getCanonicalPath(),true,setSharedXbit);
-            inputJar.close();
+            try
+            {
+                inputJar.extractAll(dest.getCanonicalPath(),true,setSharedXbit);
+            }
+            finally
+            {
+                inputJar.close();
+            }
         }
         catch (IOException e)
         {
@@ -859,12 +866,14 @@ public final class Utilities
             }
         }
         
-        chmodcommand += " " + filePath;
+        // the path is passed as one argument of its own, so a space in it doesn't split it
+        List command = new ArrayList(Arrays.asList(chmodcommand.split(" ")));
+        command.add(filePath);
         Process p;
         
         try
         {
-            p = Runtime.getRuntime().exec(chmodcommand);
+            p = Runtime.getRuntime().exec((String[])command.toArray(new String[command.size()]));
             try
             {
                 p.waitFor();

@@ -22,19 +22,25 @@ class StatisticsProviderPeerImpl extends StatisticsProviderPeer
     Stats stats = new Stats() {
             public javax.management.j2ee.statistics.Statistic getStatistic(String name)
             {
-                return (javax.management.j2ee.statistics.Statistic)
-                    provider.statsBeans.get(name);
+                synchronized (provider) {
+                    return (javax.management.j2ee.statistics.Statistic)
+                        provider.statsBeans.get(name);
+                }
             }
 
             public String[] getStatisticNames() {
-                return (String[]) provider.statsBeans.keySet().
-                    toArray(emptyStringArray);
+                synchronized (provider) {
+                    return (String[]) provider.statsBeans.keySet().
+                        toArray(emptyStringArray);
+                }
             }
 
             public javax.management.j2ee.statistics.Statistic[] getStatistics() {
-                return (javax.management.j2ee.statistics.Statistic[])
-                    provider.statsBeans.values().
-                    toArray(emptyStatisticArray);
+                synchronized (provider) {
+                    return (javax.management.j2ee.statistics.Statistic[])
+                        provider.statsBeans.values().
+                        toArray(emptyStatisticArray);
+                }
             }
 
             public String toString() {

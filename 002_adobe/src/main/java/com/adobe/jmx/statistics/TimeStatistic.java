@@ -69,7 +69,7 @@ public abstract class TimeStatistic extends Statistic implements TimeStatisticAt
      * Returns the ratio of the total sampled time to the total monitored time,
      * given as a double in the range {min 0, max 1}.
      */
-    public double getDutyCycle() {
+    public synchronized double getDutyCycle() {
 	long elapse = lastSampleTime - startTime;
         if (elapse <= 0) {
             return 0.0;
