@@ -46,6 +46,7 @@ class ConvertPdfServiceClientTest {
 
     @Test
     void toPSNamesLevelAndOptionsThenInput() throws Exception {
+        new ConvertPdfServiceClient(new ServiceClientFactory("http://127.0.0.1:1/"));
         assertEquals("toPS psLevel=2\n%PDF-1.4 /Type /Pages /Type /Page /Type /Page", text(client.toPS(PDF, PSLevel.LEVEL_2)));
         ToPSOptionsSpec spec = new ToPSOptionsSpec();
         spec.updateOptionsBean("PSLevel", "2");

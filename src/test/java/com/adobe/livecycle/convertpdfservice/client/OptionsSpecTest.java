@@ -34,6 +34,10 @@ class OptionsSpecTest {
         assertTrue(spec.getOptions().contains("PageSize=A2"));
         ConvertPdfException e = assertThrows(ConvertPdfException.class, () -> spec.updateOptionsBean("AllowBinaryContent", "yes"));
         assertEquals("The value of option AllowBinaryContent is not correct: yes", e.getMessage());
+        spec.updateOptionsBean("UseMaxJPEGImageResolution=false");
+        spec.updateOptionsBean("UseMaxJPEGImageResolution=1");
+        assertTrue(spec.isUseMaxJPEGImageResolution());
+        assertThrows(ConvertPdfException.class, () -> spec.updateOptionsBean("UseMaxJPEGImageResolution", "yes"));
         // A2 is twice A3: its width is A3's height
         assertEquals(PageSize.A3.getHeight(), PageSize.A2.getWidth());
     }

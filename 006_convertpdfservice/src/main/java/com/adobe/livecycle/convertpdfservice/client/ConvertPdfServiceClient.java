@@ -23,10 +23,9 @@ public class ConvertPdfServiceClient
 {
 
 	/**
-	 * Static, so every instance shares it; each constructor call replaces it, and invokeRequest
-	 * reads it only when a request is made.
+	 * The factory this client was made with; invokeRequest reads it when a request is made.
 	 */
-	static ServiceClientFactory serviceFactory = null;
+	ServiceClientFactory serviceFactory = null;
 	
 	/**
 	 * This service name goes with every request; the operation names are the literal strings

@@ -524,7 +524,7 @@ public final class ToPSOptionsSpec
         }
         break;
       case 7: 
-        setUseMaxJPEGImageResolution(Boolean.valueOf(value).booleanValue());
+        setUseMaxJPEGImageResolution(convertToBoolean(value));
         break;
       case 8: 
         setTrimMarks(convertToBoolean(value));
