@@ -108,6 +108,10 @@ class OutputClientTest {
         assertEquals("a b", render.getInternalOptions("foo"));
         OutputException bad = assertThrows(OutputException.class, () -> new RenderOptionsSpec("linearpdf=maybe"));
         assertEquals("The value of option linearpdf is not correct: maybe", bad.getMessage());
+        render.updateOptionsBean("TaggedPDF=");
+        assertFalse(render.isTaggedPDF());
+        Exception cause = new Exception("disk");
+        assertSame(cause, new OutputException("r", "failed", cause).getCause());
 
         OutputOptionsSpec spec = new OutputOptionsSpec("copies=3&rules=a=f1;b=f2;&waitforresponse=0&form=x%2Fy&recordlevel=2");
         assertEquals(3, spec.getCopies());
@@ -132,10 +136,12 @@ class OutputClientTest {
         logger.setLevel(Level.ALL);
         OutputLogger.logInfo(OutputClientTest.class, "hello");
         OutputLogger.logDebug(OutputClientTest.class, "details");
+        OutputLogger.logMessage(OutputClientTest.class, Level.WARNING, "NO-SUCH-ID");
         logger.removeHandler(handler);
         assertEquals(Level.INFO, records.get(0).getLevel());
         assertEquals("ALC-OUT-001-914 hello", records.get(0).getMessage());
         assertEquals(Level.FINE, records.get(1).getLevel());
+        assertEquals("NO-SUCH-ID ** this msg not found in resources **", records.get(2).getMessage());
         assertEquals("x, cause: y", OutputLogger.dumpLog(this, new Exception("x", new Exception("y"))));
 
         OutputLogger.setPerformanceLogEnabled(false);
@@ -150,6 +156,10 @@ class OutputClientTest {
     void clientUtilsMergeDecodeAndFind() throws Exception {
         assertEquals("a=1&b=3&c=4", OutputServiceClientUtils.mergeParameters("a=1&b=2", "b=3&c=4"));
         assertEquals("xa=1&a=3", OutputServiceClientUtils.mergeParameters("xa=1&a=2", "a=3"));
+        assertEquals("a=z&b=2", OutputServiceClientUtils.mergeParameters("a=x%41y&b=2", "a=z"));
+        assertEquals("a=4&b=2", OutputServiceClientUtils.mergeParameters("a=1&b=2", "a=333&a=4"));
+        assertEquals("5%", OutputServiceClientUtils.getParameter("a=5%&b=1", "a"));
+        assertEquals("\u00e9 x", new String(OutputServiceClientUtils.URLDecode("\u00e9%20x")));
         assertEquals("xAy", OutputServiceClientUtils.getParameter("A=x%41y&b=2", "a"));
         assertEquals("a b//", new String(OutputServiceClientUtils.URLDecode("a+b%2f%2F")));
         assertEquals(6, OutputServiceClientUtils.findArraySegment("hello world".getBytes(), 0, "wor".getBytes()));

@@ -420,7 +420,7 @@ public class RenderOptionsSpec implements java.io.Serializable
             } catch (NumberFormatException nfe) {
                 throw new OutputException ("ALC-OUT-001-012", new String[] {key, value}, Level.SEVERE, true);
             }
-        } else if ((value != null && propId == 1) || propId == 3 || propId == 4 || propId == 7) {
+        } else if (value != null && (propId == 1 || propId == 3 || propId == 4 || propId == 7)) {
             if (! ("true".equalsIgnoreCase(value) || "false".equalsIgnoreCase(value)) ) {
                 if ("0".equalsIgnoreCase(value) || "1".equalsIgnoreCase(value))
                     value = "1".equalsIgnoreCase(value) ? "true" : "false";
@@ -444,7 +444,7 @@ public class RenderOptionsSpec implements java.io.Serializable
                 break;
             case 3 :
                 // Boolean.valueOf is safe here because the check above has already limited value
-                // to "true" or "false".
+                // to "true" or "false"; a cleared (null) value gives false.
                 this.setTaggedPDF(Boolean.valueOf(value));
                 break;
             case 4 :

@@ -55,8 +55,7 @@ public class OutputException extends Exception
 	 */
 	public OutputException(String result, String text, Throwable ex)
 	{
-		super(text);
-		setStackTrace(ex.getStackTrace());
+		super(text, ex);
 		this.result = result;
 	}
 	
@@ -103,7 +102,6 @@ public class OutputException extends Exception
      public OutputException(String resource_id,String[] params, Level level, boolean log, Throwable e)
      {
          this(OutputLogger.getResourceString(resource_id,params),e);
-         setStackTrace(e.getStackTrace());
          if (log == true)
          {  
              OutputLogger.logMessage(this.getClass(),level, resource_id, params);

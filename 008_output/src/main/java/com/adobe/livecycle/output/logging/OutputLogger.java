@@ -7,6 +7,7 @@ import com.adobe.logging.Msg2;
 import com.adobe.logging.Msg3;
 
 import java.util.ArrayList;
+import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 import java.util.logging.Level;
 
@@ -74,7 +75,12 @@ public class OutputLogger {
 
     public static void logMessage(Class oClass, Level level, ResourceBundle bundle, String resourceID, String[] args) {
         try {
-            String sLogString = getResourceString(bundle, resourceID);
+            String sLogString = null;
+            try {
+                sLogString = getResourceString(bundle, resourceID);
+            } catch (MissingResourceException mre) {
+                // logged with the not-found text below
+            }
 
             if (sLogString == null || sLogString.length() == 0) {
                 sLogString = "** this msg not found in resources **";

@@ -33,7 +33,7 @@ public final class OutputServiceClientUtils {
      */
     public static byte[] URLDecode(String sURLEncoded) {
         int i, j;
-        byte[] cDecoded = new byte[sURLEncoded.length() * 2];
+        byte[] cDecoded = new byte[sURLEncoded.length() * 4];
         int nDecoded;
         for (j = 0, i = 0; i < sURLEncoded.length();) {
             char cByte = sURLEncoded.charAt(i);
@@ -42,7 +42,7 @@ public final class OutputServiceClientUtils {
                 cDecoded[j++] = (byte) ' ';
                 i++;
             }
-            else if (cByte == '%') {
+            else if (cByte == '%' && i + 2 < sURLEncoded.length()) {
                 int nFirst = (int) sURLEncoded.charAt(i + 1);
                 int nSecond = (int) sURLEncoded.charAt(i + 2);
 
@@ -63,6 +63,15 @@ public final class OutputServiceClientUtils {
                 nDecoded = nFirst * 16 + nSecond;
                 cDecoded[j++] = (byte) nDecoded;
                 i += 3;
+            }
+            else if (cByte > 0x7F) {
+                // A character beyond ASCII keeps all of its bytes, in the platform charset that
+                // callers decode the result with.
+                int nChars = Character.charCount(sURLEncoded.codePointAt(i));
+                byte[] cBytes = sURLEncoded.substring(i, i + nChars).getBytes();
+                System.arraycopy(cBytes, 0, cDecoded, j, cBytes.length);
+                j += cBytes.length;
+                i += nChars;
             }
             else {
                 cDecoded[j++] = (byte) cByte;
@@ -170,7 +179,9 @@ public final class OutputServiceClientUtils {
                     String mergedLwr = merged.toLowerCase();
                     int index = ("&" + mergedLwr).indexOf("&" + tokKeyLwr);
                     int repStart = index + tokEqual + 1;
-                    int repEnd = repStart + paramValue.length();
+                    int repEnd = merged.indexOf('&', repStart);
+                    if (repEnd < 0)
+                        repEnd = merged.length();
                     merged = merged.substring(0, repStart) + tok.substring(tokEqual + 1) + merged.substring(repEnd);
                 }
                 else {
