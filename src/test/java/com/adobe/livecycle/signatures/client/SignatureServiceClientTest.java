@@ -14,6 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import javax.xml.crypto.dsig.CanonicalizationMethod;
 import javax.xml.crypto.dsig.DigestMethod;
@@ -196,6 +197,10 @@ class SignatureServiceClientTest {
         assertEquals(2048, FIPSCompliance.getKeyLength(rsa.generateKeyPair().getPublic()));
         assertTrue(FIPSCompliance.isSignatureAlgoFIPSCompliant("SHA256withRSA", rsa.generateKeyPair().getPrivate()));
         assertFalse(FIPSCompliance.isSignatureAlgoFIPSCompliant("MD5withRSA", rsa.generateKeyPair().getPrivate()));
+        assertTrue(FIPSCompliance.isSignatureAlgoFIPSCompliant("SHA256withRSA/PSS", rsa.generateKeyPair().getPrivate()));
+        assertEquals(1, new HashSet<>(List.of(new FieldMDPOptionSpec(FieldMDPAction.INCLUDE, new String[] {"a"}),
+                new FieldMDPOptionSpec(FieldMDPAction.INCLUDE, new String[] {"a"}))).size());
+        assertEquals(1, new HashSet<>(List.of(new PDFSignatureAppearanceOptionSpec(), new PDFSignatureAppearanceOptionSpec())).size());
         KeyPairGenerator dsa = KeyPairGenerator.getInstance("DSA");
         dsa.initialize(1024);
         assertEquals(1024, FIPSCompliance.getKeyLength(dsa.generateKeyPair().getPrivate()));

@@ -194,7 +194,8 @@ public final class FIPSCompliance
 		}
 		if (jceBreaker > 0) {
 			output.put("digest", alg.substring(0, jceBreaker));
-			output.put("encrypt", alg.substring(jceBreaker + 4));
+			// a padding suffix such as "/PSS" is not part of the encryption algorithm
+			output.put("encrypt", alg.substring(jceBreaker + 4).split("/")[0]);
 		}
 		
 		return output;

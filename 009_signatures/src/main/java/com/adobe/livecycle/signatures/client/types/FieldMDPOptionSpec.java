@@ -69,6 +69,11 @@ public class FieldMDPOptionSpec implements Serializable {
         return this.action == objC.action && Arrays.equals(fields, objC.fields);
     }
 
+    @Override
+    public int hashCode() {
+        return 31 * (action == null ? 0 : action.hashCode()) + Arrays.hashCode(fields);
+    }
+
     public void setAction(FieldMDPAction action) {
         this.action = action;
     }

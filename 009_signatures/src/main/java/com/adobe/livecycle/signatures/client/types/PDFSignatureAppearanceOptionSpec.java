@@ -225,4 +225,11 @@ public class PDFSignatureAppearanceOptionSpec implements Serializable
 				showDefaultLogo == objC.showDefaultLogo &&
 				logoOpacity == objC.logoOpacity;
 	}
+
+	@Override
+	public int hashCode() {
+		// the values that equals compares
+		return java.util.Objects.hash(appearanceType, showLabels, textDirection, showDate, showDN,
+				showName, showReason, showLocation, showDefaultLogo, logoOpacity);
+	}
 }

@@ -96,8 +96,7 @@ public abstract class CommonBaseException extends Exception implements
 
 	protected static void initProps(String fileName, Properties properties,
 			Class currentClass) {
-		InputStream is = currentClass.getResourceAsStream(fileName);
-		try {
+		try (InputStream is = currentClass.getResourceAsStream(fileName)) {
 			if (is != null) {
 				properties.load(is);
 
