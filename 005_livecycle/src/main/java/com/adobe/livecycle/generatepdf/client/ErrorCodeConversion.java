@@ -2,12 +2,12 @@ package com.adobe.livecycle.generatepdf.client;
 
 import com.adobe.logging.AdobeLogger;
 
-import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 import java.util.StringTokenizer;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * <p>
@@ -21,7 +21,7 @@ public class ErrorCodeConversion
 		private final static String BUNDLE_NAME = "com.adobe.livecycle.generatepdf.client.PDGErrorMsgs"; 
 		private static final AdobeLogger logger = AdobeLogger
 					.getAdobeLogger(ErrorCodeConversion.class);
-		private static final Map bundles = new HashMap();
+		private static final Map bundles = new ConcurrentHashMap();
 		private static final Locale defaultLocale = Locale.getDefault();
 		private static final String defaultLocaleString = defaultLocale.toString();
 		
