@@ -105,7 +105,12 @@ public class Configuration extends DataStore {
            
             if (is != null) {
                 Properties props = new Properties();
-                props.load(is);
+                try {
+                    props.load(is);
+                }
+                finally {
+                    is.close();
+                }
                 
                 Enumeration names = props.propertyNames();
                 while (names.hasMoreElements()) {
@@ -148,9 +153,12 @@ public class Configuration extends DataStore {
         XMLWriter out = new XMLWriter(xmlResource);
         DOMReader reader = new DOMReader();
         
-        out.write(reader.read(XMLUtilities.mapToXML(CONFIG_ROOT, data)));
-        
-        xmlResource.close();
+        try {
+            out.write(reader.read(XMLUtilities.mapToXML(CONFIG_ROOT, data)));
+        }
+        finally {
+            xmlResource.close();
+        }
         return ;
     }
     

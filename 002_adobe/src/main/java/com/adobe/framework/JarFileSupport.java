@@ -94,6 +94,9 @@ public class JarFileSupport extends AdobeJarSupport {
         
         if (directory.isDirectory()) {
             InputStream dataStream = getInputStream(inEntryName);
+            if (dataStream == null) {
+                throw new IOException("Can't read '" + inEntryName + "' from the jar");
+            }
             try {
                 unjar(
                     directory,
@@ -102,9 +105,7 @@ public class JarFileSupport extends AdobeJarSupport {
                     inPersist);
             }
             finally {
-                if (dataStream != null) {
-                    dataStream.close();
-                }
+                dataStream.close();
             }
         }
         return ;
@@ -155,6 +156,9 @@ public class JarFileSupport extends AdobeJarSupport {
                 
                 // Always make a fresh stream to a jar file entry.
                 InputStream dataStream = getInputStream(entryName);
+                if (dataStream == null) {
+                    throw new IOException("Can't read '" + entryName + "' from the jar");
+                }
                 
                 try {
                     unjar(
@@ -216,7 +220,13 @@ public class JarFileSupport extends AdobeJarSupport {
         jarFile = new JarFile(inFile);
         
         if (jarFile != null) {
-            setManifest(jarFile.getManifest());
+            try {
+                setManifest(jarFile.getManifest());
+            }
+            catch (IOException ex) {
+                jarFile.close();
+                throw ex;
+            }
             
             Enumeration entries = jarFile.entries();
             while (entries.hasMoreElements()) {

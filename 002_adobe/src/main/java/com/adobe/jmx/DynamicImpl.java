@@ -17,6 +17,7 @@ import java.util.Map;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.management.Attribute;
 import javax.management.AttributeList;
@@ -222,7 +223,7 @@ public class DynamicImpl
   /**
    * Attributes by name.
    */
-  private final Map attributes = new HashMap();
+  private final Map attributes = new ConcurrentHashMap();
 
   /**
    * Attribute read and/or write by reflection on target object.
@@ -530,6 +531,11 @@ public class DynamicImpl
                         String [] argTypeNames )
     throws MBeanException, ReflectionException
   {
+    // a call with no arguments may pass null for both arrays
+    if ( args == null )
+      args = new Object[0];
+    if ( argTypeNames == null )
+      argTypeNames = new String[0];
     if ( args.length != argTypeNames.length )
       throw new IllegalArgumentException( "args length != types length" );
 

@@ -354,7 +354,7 @@ public class BackupUtil {
         
         newReservation = new File(getBackupRoot1(), "bR" + name);
         
-        renameFile(existingReservation, newReservation);
+        hardTargetRename(existingReservation, newReservation);
 
         return newReservation;
     }
@@ -598,9 +598,11 @@ public class BackupUtil {
                         marker.delete();  // try to delete it cleanly
                     }
                 }
-                try {
-                    queueDest = localQueueDest.getCanonicalFile();
-                } catch (IOException ioe) {}
+                if (created) {
+                    try {
+                        queueDest = localQueueDest.getCanonicalFile();
+                    } catch (IOException ioe) {}
+                }
             }
         } finally {
             if (queueDest == null) {
@@ -973,7 +975,7 @@ public class BackupUtil {
     private static boolean[] encode = new boolean[128];
     
     static {
-        for (int i = 0; i < encode.length - 1; i++) {
+        for (int i = 0; i < encode.length; i++) {
             encode[i] = true;
             if (Character.isDigit(i) || Character.isLetter(i)) {
                 encode[i] = false;

@@ -105,7 +105,8 @@ public class PropertiesInvocationHandler implements InvocationHandler {
         try {
           out = Long.parseLong((String)out);
         } catch (NumberFormatException nfe) {
-          out = null;
+          // a value that isn't a number reads as missing: the default's, where there is one
+          out = (this.defaults == null) ? null : method.invoke(this.defaults, emptyArgs);
         }
       }
     } else if ((returnType == Integer.TYPE) || (returnType == Integer.class)) {
@@ -114,7 +115,7 @@ public class PropertiesInvocationHandler implements InvocationHandler {
         try {
           out = Integer.parseInt((String)out);
         } catch (NumberFormatException nfe) {
-          out = null;
+          out = (this.defaults == null) ? null : method.invoke(this.defaults, emptyArgs);
         }
       }
     } else if ((returnType == Boolean.class) || (returnType == Boolean.TYPE)) {

@@ -882,6 +882,9 @@ public final class Utilities
             {
                 // ignored
             }
+            p.getInputStream().close();
+            p.getErrorStream().close();
+            p.getOutputStream().close();
         }
         catch (IOException e)
         {
