@@ -57,13 +57,22 @@ public class PropertiesInvocationHandler implements InvocationHandler {
       if (this.fallbackToSystemProperties) {
         out = this.trySystemProperty(m, target);
       }
-      if (out == null && this.defaults != null) {
-        try {
-          out = m.invoke(this.defaults, emptyArgs);
-        } catch (IllegalArgumentException e) {
-        } catch (IllegalAccessException e) {
-        } catch (InvocationTargetException e) {
-        }
+      if (out == null) {
+        out = this.getDefault(m);
+      }
+    }
+    return out;
+  }
+  
+  // the value that the defaults object's getter gives, or null without one
+  private Object getDefault(Method m) {
+    Object out = null;
+    if (this.defaults != null) {
+      try {
+        out = m.invoke(this.defaults, emptyArgs);
+      } catch (IllegalArgumentException e) {
+      } catch (IllegalAccessException e) {
+      } catch (InvocationTargetException e) {
       }
     }
     return out;
@@ -105,8 +114,8 @@ public class PropertiesInvocationHandler implements InvocationHandler {
         try {
           out = Long.parseLong((String)out);
         } catch (NumberFormatException nfe) {
-          // a value that isn't a number reads as missing: the default's, where there is one
-          out = (this.defaults == null) ? null : method.invoke(this.defaults, emptyArgs);
+          // a value that isn't a number reads as missing
+          out = this.getDefault(method);
         }
       }
     } else if ((returnType == Integer.TYPE) || (returnType == Integer.class)) {
@@ -115,7 +124,7 @@ public class PropertiesInvocationHandler implements InvocationHandler {
         try {
           out = Integer.parseInt((String)out);
         } catch (NumberFormatException nfe) {
-          out = (this.defaults == null) ? null : method.invoke(this.defaults, emptyArgs);
+          out = this.getDefault(method);
         }
       }
     } else if ((returnType == Boolean.class) || (returnType == Boolean.TYPE)) {
