@@ -125,8 +125,7 @@ public abstract class GenericSearchFilter implements Serializable {
     protected static String undoLikeSearchString(String s) {
         String ret = null;
         if (s.length() > 2) {
-            CharSequence cs = s.subSequence(1, s.length() - 1);
-            ret = cs.toString();
+            ret = s.substring(1, s.length() - 1);
         }
 
         return ret;
@@ -140,8 +139,7 @@ public abstract class GenericSearchFilter implements Serializable {
      * @return
      */
     protected static String getLikeSearchString(String s) {
-        return (s != null) ? new StringBuffer().append("%").append(s).append(
-                "%").toString() : s;
+        return (s != null) ? "%" + s + "%" : s;
     }
 
     protected void addSearch(Object searchKey, Object searchVal, int searchType) {

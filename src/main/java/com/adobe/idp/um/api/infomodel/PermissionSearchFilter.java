@@ -61,8 +61,7 @@ public class PermissionSearchFilter extends GenericSearchFilter implements Seria
 
     public String getResTypeID()
     {
-        String ret = (String) super.getSearchVal(SEARCH_RES_TYPE_ID);
-        return ret;
+        return (String) super.getSearchVal(SEARCH_RES_TYPE_ID);
 
     }
     

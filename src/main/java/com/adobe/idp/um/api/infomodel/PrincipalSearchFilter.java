@@ -27,10 +27,6 @@ public class PrincipalSearchFilter extends GenericSearchFilter implements Serial
      * reset to null whenever a domain name or id is chosen instead.
      */
     protected Set domainOids;
-    /**
-     * Criterion keys; the setters pass the same literal strings instead of these constants, so
-     * renaming one here must be matched in the setter.
-     */
     public static final String SEARCH_principalOid = "PRINCIPAL_OID";
     public static final String SEARCH_principalType = "PRINCIPAL_TYPE";
     public static final String SEARCH_email = "EMAIL";
@@ -45,17 +41,20 @@ public class PrincipalSearchFilter extends GenericSearchFilter implements Serial
     public static final String SEARCH_domain_status = "DOMAIN_STATUS";
     public static final String SEARCH_domain_oids = "DOMAIN_OIDS";
     public static final String STATUS_CURRENT = "CURRENT";
-    public static final Object SORT_CommonName;
-    public static final Object SORT_Email;
-    public static final Object SORT_Organization;
+    /**
+     * Each sort key is a plain string equal to its own field name, typed as Object.
+     */
+    public static final Object SORT_CommonName = "SORT_CommonName";
+    public static final Object SORT_Email = "SORT_Email";
+    public static final Object SORT_Organization = "SORT_Organization";
 
     public PrincipalSearchFilter()
     {
         obtainCompletePrincipal = true;
         domainOids = null;
-        // Every new filter starts with a visibility criterion of 1 under operator code 6; call
-        // setVisibility to set another level.
-        setVisibility(1);
+        // Every new filter starts with a visibility criterion of VISIBILITY_SEARCHES under operator
+        // code 6; call setVisibility to set another level.
+        setVisibility(Principal.VISIBILITY_SEARCHES);
     }
 
     public void setEmail(String e)
@@ -63,23 +62,22 @@ public class PrincipalSearchFilter extends GenericSearchFilter implements Serial
         // Wildcards are converted first and the result is then wrapped into like-search form,
         // which is why getEmail has to undo that wrapping.
         e = UMUtil.parseWildCardCharacters(e);
-        super.addSearch("EMAIL", getLikeSearchString(e), 8);
+        super.addSearch(SEARCH_email, getLikeSearchString(e), SEARCHTYPE_LIKE);
     }
 
     public void setPrincipalOid(String principalOid)
     {
-        super.addSearch("PRINCIPAL_OID", principalOid, 1);
+        super.addSearch(SEARCH_principalOid, principalOid, SEARCHTYPE_EQUALS);
     }
 
     public String getPrincipalOid()
     {
-        String principalOid = (String)super.getSearchVal("PRINCIPAL_OID");
-        return principalOid;
+        return (String)super.getSearchVal(SEARCH_principalOid);
     }
 
     public String getEmail()
     {
-        String ret = (String)super.getSearchVal("EMAIL");
+        String ret = (String)super.getSearchVal(SEARCH_email);
         if(ret != null)
             ret = undoLikeSearchString(ret);
         return ret;
@@ -87,13 +85,12 @@ public class PrincipalSearchFilter extends GenericSearchFilter implements Serial
 
     public void setPrincipalType(String principalType)
     {
-        super.addSearch("PRINCIPAL_TYPE", principalType, 1);
+        super.addSearch(SEARCH_principalType, principalType, SEARCHTYPE_EQUALS);
     }
 
     public String getPrincipalType()
     {
-        String principalType = (String)super.getSearchVal("PRINCIPAL_TYPE");
-        return principalType;
+        return (String)super.getSearchVal(SEARCH_principalType);
     }
 
     /**
@@ -103,13 +100,13 @@ public class PrincipalSearchFilter extends GenericSearchFilter implements Serial
     public void setUserid(String userId)
     {
         userId = UMUtil.parseWildCardCharacters(userId);
-        super.addSearch("USER_ID", getLikeSearchString(userId.toLowerCase()), 8);
+        super.addSearch(SEARCH_userid, getLikeSearchString(userId.toLowerCase()), SEARCHTYPE_LIKE);
     }
 
     public void setUserId(String userId)
     {
         userId = UMUtil.parseWildCardCharacters(userId);
-        super.addSearch("USER_ID", getLikeSearchString(userId.toLowerCase()), 8);
+        super.addSearch(SEARCH_userid, getLikeSearchString(userId.toLowerCase()), SEARCHTYPE_LIKE);
     }
 
     /**
@@ -119,15 +116,15 @@ public class PrincipalSearchFilter extends GenericSearchFilter implements Serial
     public void setUserIdAbsolute(String userId)
     {
         userId = UMUtil.parseWildCardCharacters(userId);
-        super.addSearch("USER_ID", userId.toLowerCase(), 1);
+        super.addSearch(SEARCH_userid, userId.toLowerCase(), SEARCHTYPE_EQUALS);
     }
 
     public String getUserId()
     {
         // Undoes the like-search form of setUserId; the plain id of setUserIdAbsolute comes back
         // as stored.
-        String userId = (String)super.getSearchVal("USER_ID");
-        if(userId != null && getSearchType("USER_ID") == SEARCHTYPE_LIKE)
+        String userId = (String)super.getSearchVal(SEARCH_userid);
+        if(userId != null && getSearchType(SEARCH_userid) == SEARCHTYPE_LIKE)
             userId = undoLikeSearchString(userId);
         return userId;
     }
@@ -135,12 +132,12 @@ public class PrincipalSearchFilter extends GenericSearchFilter implements Serial
     public void setCommonName(String cn)
     {
         cn = UMUtil.parseWildCardCharacters(cn);
-        super.addSearch("COMMON_NAME", getLikeSearchString(cn), 8);
+        super.addSearch(SEARCH_commonName, getLikeSearchString(cn), SEARCHTYPE_LIKE);
     }
 
     public String getCommonName()
     {
-        String ret = (String)super.getSearchVal("COMMON_NAME");
+        String ret = (String)super.getSearchVal(SEARCH_commonName);
         if(ret != null)
             ret = undoLikeSearchString(ret);
         return ret;
@@ -151,13 +148,12 @@ public class PrincipalSearchFilter extends GenericSearchFilter implements Serial
         // Stored as a Boolean so that isLocal() can return null when no locality criterion was
         // set.
         Boolean bl = restrictIsLocal ? Boolean.TRUE : Boolean.FALSE;
-        super.addSearch("IS_LOCAL", bl, 1);
+        super.addSearch(SEARCH_isLocal, bl, SEARCHTYPE_EQUALS);
     }
 
     public Boolean isLocal()
     {
-        Boolean bl = (Boolean)super.getSearchVal("IS_LOCAL");
-        return bl;
+        return (Boolean)super.getSearchVal(SEARCH_isLocal);
     }
 
     public void setSpecificDomainName(String domainName)
@@ -165,38 +161,36 @@ public class PrincipalSearchFilter extends GenericSearchFilter implements Serial
         domainName = UMUtil.parseWildCardCharacters(domainName);
         // Dropping the id and oid-set criteria and nulling domainOids first leaves the name as the
         // only one of the three domain criteria.
-        removeSearch("DOMAIN_ID");
-        removeSearch("DOMAIN_OIDS");
+        removeSearch(SEARCH_domainId);
+        removeSearch(SEARCH_domain_oids);
         domainOids = null;
-        super.addSearch("DOMAIN_NAME", domainName, 1);
+        super.addSearch(SEARCH_domainName, domainName, SEARCHTYPE_EQUALS);
     }
 
     public void setSpecificDomain(String domainOid)
     {
         // Same exclusion as setSpecificDomainName: name and oid-set criteria go and domainOids is
         // nulled before the id is added.
-        removeSearch("DOMAIN_NAME");
-        removeSearch("DOMAIN_OIDS");
+        removeSearch(SEARCH_domainName);
+        removeSearch(SEARCH_domain_oids);
         domainOids = null;
-        super.addSearch("DOMAIN_ID", domainOid, 1);
+        super.addSearch(SEARCH_domainId, domainOid, SEARCHTYPE_EQUALS);
     }
 
     public String getSpecificDomain()
     {
-        String ret = (String)super.getSearchVal("DOMAIN_ID");
-        return ret;
+        return (String)super.getSearchVal(SEARCH_domainId);
     }
 
     public void setCanonicalName(String canonicalName)
     {
         canonicalName = UMUtil.parseWildCardCharacters(canonicalName);
-        super.addSearch("CANONICAL_NAME", canonicalName, 1);
+        super.addSearch(SEARCH_canonicalName, canonicalName, SEARCHTYPE_EQUALS);
     }
 
     public String getCanonicalName()
     {
-        String ret = (String)super.getSearchVal("CANONICAL_NAME");
-        return ret;
+        return (String)super.getSearchVal(SEARCH_canonicalName);
     }
 
     public void setVisibility(int visibility)
@@ -204,14 +198,14 @@ public class PrincipalSearchFilter extends GenericSearchFilter implements Serial
         Integer visibilityLevel = new Integer(visibility);
         // Boxed because criteria values are Objects; unlike the other fields, visibility uses
         // operator code 6.
-        super.addSearch("VISIBILITY", visibilityLevel, 6);
+        super.addSearch(SEARCH_visibility, visibilityLevel, SEARCHTYPE_GREATER_EQUALS);
     }
 
     public void setRetrieveOnlyActive()
     {
         // Requires the CURRENT status on both the domain and the principal at once.
-        super.addSearch("DOMAIN_STATUS", "CURRENT", 1);
-        super.addSearch("PRINCIPAL_STATUS", "CURRENT", 1);
+        super.addSearch(SEARCH_domain_status, STATUS_CURRENT, SEARCHTYPE_EQUALS);
+        super.addSearch(SEARCH_principal_status, STATUS_CURRENT, SEARCHTYPE_EQUALS);
     }
 
     public void setRetrieveOnlyActive(boolean retrieveActive)
@@ -235,24 +229,14 @@ public class PrincipalSearchFilter extends GenericSearchFilter implements Serial
     {
         // Removes the id and name criteria, stores the set itself as the DOMAIN_OIDS value, and
         // keeps the reference for getDomainOids.
-        removeSearch("DOMAIN_ID");
-        removeSearch("DOMAIN_NAME");
-        super.addSearch("DOMAIN_OIDS", domainOids, 1);
+        removeSearch(SEARCH_domainId);
+        removeSearch(SEARCH_domainName);
+        super.addSearch(SEARCH_domain_oids, domainOids, SEARCHTYPE_EQUALS);
         this.domainOids = domainOids;
     }
 
     public Set getDomainOids()
     {
         return domainOids;
-    }
-
-    /**
-     * Each sort key is a plain string equal to its own field name, typed as Object.
-     */
-    static 
-    {
-        SORT_CommonName = "SORT_CommonName";
-        SORT_Email = "SORT_Email";
-        SORT_Organization = "SORT_Organization";
     }
 }

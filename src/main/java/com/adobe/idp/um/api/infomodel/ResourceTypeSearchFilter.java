@@ -12,7 +12,7 @@ public class ResourceTypeSearchFilter extends GenericSearchFilter
 {
 	private static final long serialVersionUID = 7252183723825696L;
 	public static final String RES_TYPE_NAME = "ResTypeEntity.fsResTypeName";
-	public static final Object SORT_ResourceTypeName;
+	public static final Object SORT_ResourceTypeName = RES_TYPE_NAME;
 
 	public ResourceTypeSearchFilter()
 	{
@@ -22,27 +22,19 @@ public class ResourceTypeSearchFilter extends GenericSearchFilter
 
 	public void setResourceTypeName(String rn)
 	{
-		super.addSearch("ResTypeEntity.fsResTypeName", getLikeSearchString(rn), 8);
+		super.addSearch(RES_TYPE_NAME, getLikeSearchString(rn), SEARCHTYPE_LIKE);
 	}
 
-	/**
-	 * The parameter is named as an id, but it is stored as an exact match on the type name field.
-	 */
-	public void setSpecificResourceTypeName(String ResourceTypeId)
+	public void setSpecificResourceTypeName(String resourceTypeName)
 	{
-		super.addSearch("ResTypeEntity.fsResTypeName", ResourceTypeId, 1);
+		super.addSearch(RES_TYPE_NAME, resourceTypeName, SEARCHTYPE_EQUALS);
 	}
 
 	public String getResourceTypeName()
 	{
-		String ret = (String)super.getSearchVal("ResTypeEntity.fsResTypeName");
-		if(ret != null && getSearchType("ResTypeEntity.fsResTypeName") == SEARCHTYPE_LIKE)
+		String ret = (String)super.getSearchVal(RES_TYPE_NAME);
+		if(ret != null && getSearchType(RES_TYPE_NAME) == SEARCHTYPE_LIKE)
 			ret = undoLikeSearchString(ret);
 		return ret;
-	}
-
-	static 
-	{
-		SORT_ResourceTypeName = "ResTypeEntity.fsResTypeName";
 	}
 }

@@ -14,40 +14,30 @@ public class RoleMembershipSearchFilter extends GenericSearchFilter
 	private static final long serialVersionUID = 6100093192372337420L;
 	private String searchRoleOid;
 	public static final String DOMAIN_STATUS_FIELD = "PrincipalDomainEntity.fsStatus";
-	/**
-	 * Used as the literal string value of the status criteria, not as the value of any status
-	 * constant.
-	 */
 	public static final String DOMAIN_STATUS_CURRENT = "PrincipalDomainEntity.STATUS_CURRENT";
 	public static final String PRINCIPAL_STATUS_FIELD = "PrincipalEntity.fsStatus";
 	public static final String PRINCIPAL_STATUS_CURRENT = "PrincipalEntity.STATUS_CURRENT";
 	public static final String FLD_SPC_PRINCIPAL_COMMON_NAME = "PrincipalEntity.fsCommonName";
     public static final String FLD_SPC_PRINCIPAL_EMAIL = "PrincipalEntity.fsEmail";
     public static final String FLD_SPC_PRINCIPAL_ORG = "PrincipalEntity.fsOrganization";
-	public static final Object SORT_CommonName;
+	public static final Object SORT_CommonName = FLD_SPC_PRINCIPAL_COMMON_NAME;
 
 	public RoleMembershipSearchFilter()
 	{
 		searchRoleOid = null;
 		setSort(SORT_CommonName, true);
-		super.addSearch("PrincipalDomainEntity.fsStatus", "PrincipalDomainEntity.STATUS_CURRENT", 1);
-		super.addSearch("PrincipalEntity.fsStatus", "PrincipalEntity.STATUS_CURRENT", 1);
+		super.addSearch(DOMAIN_STATUS_FIELD, DOMAIN_STATUS_CURRENT, SEARCHTYPE_EQUALS);
+		super.addSearch(PRINCIPAL_STATUS_FIELD, PRINCIPAL_STATUS_CURRENT, SEARCHTYPE_EQUALS);
 	}
 
-	public void setRoleId(String roleName)
+	public void setRoleId(String roleId)
 	{
-		// Whatever is passed, despite the parameter name, lands in searchRoleOid; getRoleId
-		// returns it unchanged and gives null until this is called.
-		searchRoleOid = roleName;
+		// getRoleId returns it unchanged and gives null until this is called.
+		searchRoleOid = roleId;
 	}
 
 	public String getRoleId()
 	{
 		return searchRoleOid;
-	}
-
-	static 
-	{
-		SORT_CommonName = "PrincipalEntity.fsCommonName";
 	}
 }

@@ -21,9 +21,9 @@ public class RoleSearchFilter extends GenericSearchFilter
 	public static final String COMMON_NAME = "PrincipalEntity.fsCommonName";
 	public static final String CANNONICAL_NAME = "PrincipalEntity.fsCanonicalName";
 	public static final String MUTABLE = "PrincipalGroupEntity.fsIsImmutable";
-	public static final Object SORT_RoleId;
-	public static final Object SORT_RoleName;
-	public static final Object SORT_Mutable;
+	public static final Object SORT_RoleId = CANNONICAL_NAME;
+	public static final Object SORT_RoleName = COMMON_NAME;
+	public static final Object SORT_Mutable = MUTABLE;
     private String relAppName;
     private String roleType;
 
@@ -34,19 +34,19 @@ public class RoleSearchFilter extends GenericSearchFilter
 
 	public void setRoleName(String roleName)
 	{
-		super.addSearch("PrincipalEntity.fsCommonName", getLikeSearchString(roleName), 8);
+		super.addSearch(COMMON_NAME, getLikeSearchString(roleName), SEARCHTYPE_LIKE);
 	}
 
 	public void setSpecificRoleId(String roleId)
 	{
-		super.addSearch("PrincipalEntity.fsCanonicalName", roleId, 1);
+		super.addSearch(CANNONICAL_NAME, roleId, SEARCHTYPE_EQUALS);
 	}
 
 	public void setRoleId(String roleIdFrag)
 	{
 		// Shares the canonical-name key with setSpecificRoleId but stores a like-search fragment
 		// instead of the exact id.
-		super.addSearch("PrincipalEntity.fsCanonicalName", getLikeSearchString(roleIdFrag), 8);
+		super.addSearch(CANNONICAL_NAME, getLikeSearchString(roleIdFrag), SEARCHTYPE_LIKE);
 	}
 
     public void setRelAppName(String relAppName)
@@ -71,7 +71,7 @@ public class RoleSearchFilter extends GenericSearchFilter
 
 	public String getRoleName()
 	{
-		String ret = (String)super.getSearchVal("PrincipalEntity.fsCommonName");
+		String ret = (String)super.getSearchVal(COMMON_NAME);
 		if(ret != null)
 			ret = undoLikeSearchString(ret);
 		return ret;
@@ -79,18 +79,11 @@ public class RoleSearchFilter extends GenericSearchFilter
 
 	public String getRoleId()
 	{
-		String ret = (String)super.getSearchVal("PrincipalEntity.fsCanonicalName");
+		String ret = (String)super.getSearchVal(CANNONICAL_NAME);
 		// Undoes the like-search form of setRoleId; the exact id of setSpecificRoleId comes back
 		// as stored.
-		if(ret != null && getSearchType("PrincipalEntity.fsCanonicalName") == SEARCHTYPE_LIKE)
+		if(ret != null && getSearchType(CANNONICAL_NAME) == SEARCHTYPE_LIKE)
 			ret = undoLikeSearchString(ret);
 		return ret;
-	}
-
-	static 
-	{
-		SORT_RoleId = "PrincipalEntity.fsCanonicalName";
-		SORT_RoleName = "PrincipalEntity.fsCommonName";
-		SORT_Mutable = "PrincipalGroupEntity.fsIsImmutable";
 	}
 }
