@@ -37,10 +37,8 @@ public class UMBaseLibrary {
 	public static Group createGroup(String canonicalName,
 			String domainCanonicalName, String groupType) {
 
-		GroupImpl ret = (GroupImpl) createPrincipalGroup(canonicalName,
+		return createPrincipalGroup(canonicalName,
 				domainCanonicalName, groupType, true);
-
-		return ret;		
 	}
 
 	public static Group createSystemGroup(String canonicalName,
@@ -56,10 +54,8 @@ public class UMBaseLibrary {
 	public static Group createDirectoryGroup(String canonicalName,
 			String domainCanonicalName) {
 
-		GroupImpl ret = (GroupImpl) createPrincipalGroup(canonicalName,
+		return createPrincipalGroup(canonicalName,
 				domainCanonicalName, Group.PRINCIPALTYPE_GROUP, false);
-
-		return ret;	
 	}
 
 	private static Group createPrincipalGroup(String canonicalName,
@@ -101,20 +97,14 @@ public class UMBaseLibrary {
 	public static User createSystemPrincipal(String canonicalName,
 			String domainCanonicalName, String userId)
 	{
-		User ret = (User) createPrincipalUser(canonicalName,
-				domainCanonicalName, userId, Principal.PRINCIPALTYPE_SYSTEM, true);	
-
-		return ret;
+		return createPrincipalUser(canonicalName,
+				domainCanonicalName, userId, Principal.PRINCIPALTYPE_SYSTEM, true);
 	}
 
 	public static User createUser(String canonicalName,
 			String domainCanonicalName, String userId) {
-
-
-		User ret = (User) createPrincipalUser(canonicalName
+		return createPrincipalUser(canonicalName
 				, domainCanonicalName, userId, Principal.PRINCIPALTYPE_USER, true);
-
-		return ret;
 	}
 	
 	/**
@@ -150,9 +140,8 @@ public class UMBaseLibrary {
 
 	public static User createDirectoryUser(String canonicalName,
 			String domainCanonicalName, String userId) {
-		UserImpl ret = (UserImpl) createPrincipalUser(canonicalName
+		return createPrincipalUser(canonicalName
 				, domainCanonicalName, userId, Principal.PRINCIPALTYPE_USER, false);
-		return ret;
 	}
 	
 	public static Domain createDomain(String domainName) {
@@ -165,20 +154,17 @@ public class UMBaseLibrary {
 
 	public static Role createRole(String roleId)
 	{
-		RoleImpl ret = RoleImpl.create(roleId);
-		return ret;
+		return RoleImpl.create(roleId);
 	}
 	
 	public static ReliantApplication createReliantApplication(String relAppName)
 	{
-		ReliantApplicationImpl ret = ReliantApplicationImpl.create(relAppName);
-		return ret;
+		return ReliantApplicationImpl.create(relAppName);
 	}
 
 	public static ResourceType createResourceType(String resType)
 	{
-		ResourceTypeImpl ret = ResourceTypeImpl.create(resType);
-		return ret;
+		return ResourceTypeImpl.create(resType);
 	}
 
 	public static ResourceTypeACL createResourceTypeACL(String resTypeId)
@@ -190,7 +176,6 @@ public class UMBaseLibrary {
 	
 	public static Permission createPermission(String perm)
 	{
-		PermissionImpl ret = PermissionImpl.create(perm);
-		return ret;
+		return PermissionImpl.create(perm);
 	}
 }

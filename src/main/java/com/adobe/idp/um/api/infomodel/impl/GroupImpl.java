@@ -60,14 +60,14 @@ public class GroupImpl
 
 	public Group getClone(Group originalValue)
 	{
-		Group clonedGroup = new GroupImpl();
+		GroupImpl clonedGroup = new GroupImpl();
 		// Copies the inherited fields first. originalValue must be a GroupImpl, since the casts
 		// below read its private fields directly; any other Group raises ClassCastException.
 		super.populateFields(originalValue, clonedGroup);
 
-		((GroupImpl) clonedGroup).setMutableStatus(((GroupImpl) originalValue).isMutable);
-		((GroupImpl) clonedGroup).setRelAppName(((GroupImpl) originalValue).relApp);
-		((GroupImpl) clonedGroup).setGroupType(((GroupImpl) originalValue).groupType);
+		clonedGroup.setMutableStatus(((GroupImpl) originalValue).isMutable);
+		clonedGroup.setRelAppName(((GroupImpl) originalValue).relApp);
+		clonedGroup.setGroupType(((GroupImpl) originalValue).groupType);
 		return clonedGroup;
 	}
 

@@ -56,8 +56,7 @@ public class ResourceTypeACLImpl
 	 */
 	public static ResourceTypeACLImpl create()
 	{
-		ResourceTypeACLImpl r = new ResourceTypeACLImpl();
-		return r;
+		return new ResourceTypeACLImpl();
 	}
 
 }

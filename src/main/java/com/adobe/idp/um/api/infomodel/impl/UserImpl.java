@@ -150,9 +150,9 @@ private static final long serialVersionUID = -8087955418408875263L;
       clonedUser.setInitials(((UserImpl)originalValue).initials);
       clonedUser.setLocale(((UserImpl)originalValue).locale);
       clonedUser.setDisabled(originalValue.isDisabled());
-      clonedUser.setBusinessCalendarKey(((UserImpl)originalValue).getBusinessCalendarKey());
-      clonedUser.setPostalAddress(((UserImpl)originalValue).getPostalAddress());
-      clonedUser.setTimezone(((UserImpl)originalValue).getTimezone());
+      clonedUser.setBusinessCalendarKey(originalValue.getBusinessCalendarKey());
+      clonedUser.setPostalAddress(originalValue.getPostalAddress());
+      clonedUser.setTimezone(originalValue.getTimezone());
       return clonedUser;
    }
 
