@@ -50,13 +50,11 @@ public class UMAuthenticationUtil {
 				EJBUtil.getDirectoryServicesManagerDefaultHome().create();
 			user = dsm.getExpandedAuthenticatedUser(domainName, userId, 2);
 		} catch (Exception e) {
-			IDPException exp =
-				new IDPLoggedException(
+			throw new IDPLoggedException(
 					"AuthenticationManagerBean",
 					12803,
 					"Exception while getting principal from Directory manager",
 					e);
-			throw exp;
                 } finally {
 			EJBUtil.removeLocalEJBObject(dsm);
                 }

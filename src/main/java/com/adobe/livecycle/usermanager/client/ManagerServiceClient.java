@@ -19,7 +19,7 @@ public abstract class ManagerServiceClient
     public void handleException(Exception exception)
         throws UMException
     {
-        Throwable dscException = exception;
+        Throwable innermost = exception;
         Throwable cause = exception.getCause();
 
         boolean found = false;
@@ -33,7 +33,7 @@ public abstract class ManagerServiceClient
                     found = true;
                     break;
                 }
-                dscException = cause;
+                innermost = cause;
                 cause = cause.getCause();
             }
 
@@ -41,17 +41,17 @@ public abstract class ManagerServiceClient
                 throw ((UMException)cause);
             }
 
-            if ((dscException instanceof Exception))
-                throwNonUMExceptionAsUMException(dscException, "Exception wrapped in DSCException is Null or NOT An Instance of UMException");
-            else if ((dscException instanceof Error))
-                throwErrorAsUMException(dscException, new StringBuffer().append("Error wrapped in DSCException : ").append(exception.getMessage()).toString());
+            if ((innermost instanceof Exception))
+                throwNonUMExceptionAsUMException(innermost, "Exception wrapped in DSCException is Null or NOT An Instance of UMException");
+            else if ((innermost instanceof Error))
+                throwErrorAsUMException(innermost, "Error wrapped in DSCException : " + exception.getMessage());
         }
         else
         {
             if ((exception instanceof Exception))
                 throwNonUMExceptionAsUMException(exception, "Exception thrown is NOT a DSCException : UnExpected From DSC");
-            else if ((dscException instanceof Error)) {
-                throwErrorAsUMException(exception, new StringBuffer().append("Error Thrown : ").append(cause.getMessage()).toString());
+            else if ((innermost instanceof Error)) {
+                throwErrorAsUMException(exception, "Error Thrown : " + cause.getMessage());
             }
         }
     }

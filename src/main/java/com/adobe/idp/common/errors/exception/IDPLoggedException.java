@@ -12,26 +12,8 @@ public class IDPLoggedException extends IDPException
 {
     private static final long serialVersionUID = 4229456958498884818L;
 
-    private static final String loggerCategory;
-    private static final Logger logger;
-    static Class loggedExceptionClass;
-    
-    static
-    {
-    	Class cls=loggedExceptionClass;
-		if(cls==null) {
-    		cls = new IDPLoggedException[0].getClass().getComponentType();
-    		loggedExceptionClass = cls;
-    	}
-    	loggerCategory = cls.getName();
-		
-		Class loggerCls=loggedExceptionClass;
-		if(loggerCls==null) {
-    		loggerCls = new IDPLoggedException[0].getClass().getComponentType();
-    		loggedExceptionClass = loggerCls;
-    	}
-    	logger = Logger.getLogger(loggerCls);
-    }
+    private static final String loggerCategory = IDPLoggedException.class.getName();
+    private static final Logger logger = Logger.getLogger(IDPLoggedException.class);
 
 
     public IDPLoggedException(String this_classname, int errorCode, String details)
@@ -48,8 +30,7 @@ public class IDPLoggedException extends IDPException
 
     public IDPException constructIDPException()
     {
-        IDPException ret = new IDPException( "IDPLoggedException", errCode, message, chainedExceptions);
-        return ret;
+        return new IDPException( "IDPLoggedException", errCode, message, chainedExceptions);
     }
 
     private void constructor(String this_classname, int errorCode, String details, List exps, boolean logCreation)
