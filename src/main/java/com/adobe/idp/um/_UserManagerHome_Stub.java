@@ -42,9 +42,7 @@ public class _UserManagerHome_Stub extends Stub implements UserManagerHome {
                             istream = (InputStream) _invoke(ostream);
 
                             return (UserManager) PortableRemoteObject.narrow(istream.read_Object(),
-                                userManagerClass != null
-                                ? userManagerClass
-                                : (userManagerClass = loadClass("com.adobe.idp.um.UserManager")));
+                                UserManager.class);
                         } catch (ApplicationException ex) {
                             applicationException = ex;
                             // drop through
@@ -61,9 +59,7 @@ public class _UserManagerHome_Stub extends Stub implements UserManagerHome {
                     String exId = istream.read_string();
                     if (exId.equals("IDL:javax/ejb/CreateEx:1.0"))
                     {
-                        throw (CreateException) istream.read_value(createExceptionClass != null
-                            ? createExceptionClass
-                            : (createExceptionClass = loadClass("javax.ejb.CreateException")));
+                        throw (CreateException) istream.read_value(CreateException.class);
                     }
                     else
                     {
@@ -76,9 +72,7 @@ public class _UserManagerHome_Stub extends Stub implements UserManagerHome {
                 throw Util.mapSystemException(ex);
             }
         } else {
-            ServantObject so = _servant_preinvoke("create",userManagerHomeClass != null
-                ? userManagerHomeClass
-                : (userManagerHomeClass = loadClass("com.adobe.idp.um.UserManagerHome")));
+            ServantObject so = _servant_preinvoke("create",UserManagerHome.class);
             if (so == null) {
                 return create();
             }
@@ -112,9 +106,7 @@ public class _UserManagerHome_Stub extends Stub implements UserManagerHome {
                         try {
                             ostream = _request("_get_EJBMetaData",true);
                             istream = (InputStream) _invoke(ostream);
-                            return (EJBMetaData) istream.read_value(ejbMetaDataClass != null
-                                ? ejbMetaDataClass
-                                : (ejbMetaDataClass = loadClass("javax.ejb.EJBMetaData")));
+                            return (EJBMetaData) istream.read_value(EJBMetaData.class);
                         } catch (ApplicationException ex) {
                             applicationException = ex;
                             break;
@@ -137,9 +129,7 @@ public class _UserManagerHome_Stub extends Stub implements UserManagerHome {
                 throw Util.mapSystemException(ex);
             }
         } else {
-            ServantObject so2 = _servant_preinvoke("_get_EJBMetaData",userManagerHomeClass != null
-                ? userManagerHomeClass
-                : (userManagerHomeClass = loadClass("com.adobe.idp.um.UserManagerHome")));
+            ServantObject so2 = _servant_preinvoke("_get_EJBMetaData",UserManagerHome.class);
             if (so2 == null) {
                 return getEJBMetaData();
             }
@@ -193,9 +183,7 @@ public class _UserManagerHome_Stub extends Stub implements UserManagerHome {
                 throw Util.mapSystemException(ex);
             }
         } else {
-            ServantObject so2 = _servant_preinvoke("_get_homeHandle",userManagerHomeClass != null
-                ? userManagerHomeClass
-                : (userManagerHomeClass = loadClass("com.adobe.idp.um.UserManagerHome")));
+            ServantObject so2 = _servant_preinvoke("_get_homeHandle",UserManagerHome.class);
             if (so2 == null) {
                 return getHomeHandle();
             }
@@ -228,9 +216,7 @@ public class _UserManagerHome_Stub extends Stub implements UserManagerHome {
                     String exId = istream.read_string();
                     if (exId.equals("IDL:javax/ejb/RemoveEx:1.0"))
                     {
-                        throw (RemoveException) istream.read_value(removeExceptionClass != null
-                            ? removeExceptionClass
-                            : (removeExceptionClass = loadClass("javax.ejb.RemoveException")));
+                        throw (RemoveException) istream.read_value(RemoveException.class);
                     }
                     else
                     {
@@ -245,9 +231,7 @@ public class _UserManagerHome_Stub extends Stub implements UserManagerHome {
                 throw Util.mapSystemException(ex);
             }
         } else {
-            ServantObject so = _servant_preinvoke("remove__java_lang_Object",userManagerHomeClass != null
-                ? userManagerHomeClass
-                : (userManagerHomeClass = loadClass("com.adobe.idp.um.UserManagerHome")));
+            ServantObject so = _servant_preinvoke("remove__java_lang_Object",UserManagerHome.class);
             if (so == null) {
                 remove(primaryKey);
                 return;
@@ -282,9 +266,7 @@ public class _UserManagerHome_Stub extends Stub implements UserManagerHome {
                     String exId = istream.read_string();
                     if (exId.equals("IDL:javax/ejb/RemoveEx:1.0"))
                     {
-                        throw (RemoveException) istream.read_value(removeExceptionClass != null
-                            ? removeExceptionClass
-                            : (removeExceptionClass = loadClass("javax.ejb.RemoveException")));
+                        throw (RemoveException) istream.read_value(RemoveException.class);
                     }
                     else
                     {
@@ -299,9 +281,7 @@ public class _UserManagerHome_Stub extends Stub implements UserManagerHome {
                 throw Util.mapSystemException(ex);
             }
         } else {
-            ServantObject so = _servant_preinvoke("remove__javax_ejb_Handle",userManagerHomeClass != null
-                ? userManagerHomeClass
-                : (userManagerHomeClass = loadClass("com.adobe.idp.um.UserManagerHome")));
+            ServantObject so = _servant_preinvoke("remove__javax_ejb_Handle",UserManagerHome.class);
             if (so == null) {
                 remove(handle);
                 return;
@@ -327,23 +307,4 @@ public class _UserManagerHome_Stub extends Stub implements UserManagerHome {
         "RMI:com.adobe.idp.um.UserManagerHome:0000000000000000",
         "RMI:javax.ejb.EJBHome:0000000000000000"
     };
-
-    static Class removeExceptionClass;
-
-    static Class userManagerHomeClass;
-
-    static Class ejbMetaDataClass;
-
-    static Class userManagerClass;
-
-    static Class createExceptionClass;
-
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
-    }
-
 }

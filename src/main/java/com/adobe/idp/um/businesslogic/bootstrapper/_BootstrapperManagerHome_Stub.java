@@ -28,14 +28,6 @@ public class _BootstrapperManagerHome_Stub extends Stub implements BootstrapperM
     return typeIds;
   }
 
-  static Class loadClass(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
-
   public BootstrapperManager create() throws RemoteException, CreateException {
     if (Util.isLocal(this)) {
       ServantObject servantObject = _servant_preinvoke("create",
@@ -65,10 +57,7 @@ public class _BootstrapperManagerHome_Stub extends Stub implements BootstrapperM
             _in = (InputStream) _invoke(_os);
             BootstrapperManager _result = (BootstrapperManager) PortableRemoteObject.narrow(
                 _in.read_Object(),
-                (_BootstrapperManagerHome_Stub.managerClass == null)
-                    ? (_BootstrapperManagerHome_Stub.managerClass = loadClass(
-                        "com.adobe.idp.um.businesslogic.bootstrapper.BootstrapperManager"))
-                    : _BootstrapperManagerHome_Stub.managerClass);
+                BootstrapperManager.class);
 
             return _result;
           } catch (ApplicationException _ex) {
@@ -76,10 +65,7 @@ public class _BootstrapperManagerHome_Stub extends Stub implements BootstrapperM
             String _id = _in.read_string();
             if (_id.equals("IDL:javax/ejb/CreateEx:1.0")) {
               throw (CreateException) ((org.omg.CORBA_2_3.portable.InputStream) _in).read_value(
-                  (_BootstrapperManagerHome_Stub.createExceptionClass == null)
-                      ? (_BootstrapperManagerHome_Stub.createExceptionClass = loadClass(
-                          "javax.ejb.CreateException"))
-                      : _BootstrapperManagerHome_Stub.createExceptionClass);
+                  CreateException.class);
             } else {
               throw new UnexpectedException(_id);
             }
@@ -119,12 +105,8 @@ public class _BootstrapperManagerHome_Stub extends Stub implements BootstrapperM
           try {
             OutputStream _os = _request("_get_EJBMetaData", true);
             _in = (InputStream) _invoke(_os);
-            EJBMetaData _result = (EJBMetaData) ((org.omg.CORBA_2_3.portable.InputStream) _in)
-                .read_value((_BootstrapperManagerHome_Stub.ejbMetaDataClass == null)
-                    ? (_BootstrapperManagerHome_Stub.ejbMetaDataClass = loadClass(
-                        "javax.ejb.EJBMetaData"))
-                    : _BootstrapperManagerHome_Stub.ejbMetaDataClass);
-            return _result;
+            return (EJBMetaData) ((org.omg.CORBA_2_3.portable.InputStream) _in)
+                .read_value(EJBMetaData.class);
           } catch (ApplicationException _ex) {
             _in = (InputStream) _ex.getInputStream();
             String _id = _in.read_string();
@@ -165,9 +147,8 @@ public class _BootstrapperManagerHome_Stub extends Stub implements BootstrapperM
           try {
             OutputStream _os = _request("_get_homeHandle", true);
             _in = (InputStream) _invoke(_os);
-            HomeHandle _result = (HomeHandle) ((org.omg.CORBA_2_3.portable.InputStream) _in)
+            return (HomeHandle) ((org.omg.CORBA_2_3.portable.InputStream) _in)
                 .read_abstract_interface();
-            return _result;
           } catch (ApplicationException _ex) {
             _in = (InputStream) _ex.getInputStream();
             String _id = _in.read_string();
@@ -220,10 +201,7 @@ public class _BootstrapperManagerHome_Stub extends Stub implements BootstrapperM
             String _id = _in.read_string();
             if (_id.equals("IDL:javax/ejb/RemoveEx:1.0")) {
               throw (RemoveException) ((org.omg.CORBA_2_3.portable.InputStream) _in).read_value(
-                  (_BootstrapperManagerHome_Stub.removeExceptionClass == null)
-                      ? (_BootstrapperManagerHome_Stub.removeExceptionClass = loadClass(
-                          "javax.ejb.RemoveException"))
-                      : _BootstrapperManagerHome_Stub.removeExceptionClass);
+                  RemoveException.class);
             } else {
               throw new UnexpectedException(_id);
             }
@@ -275,10 +253,7 @@ public class _BootstrapperManagerHome_Stub extends Stub implements BootstrapperM
             String _id = _in.read_string();
             if (_id.equals("IDL:javax/ejb/RemoveEx:1.0")) {
               throw (RemoveException) ((org.omg.CORBA_2_3.portable.InputStream) _in).read_value(
-                  (_BootstrapperManagerHome_Stub.removeExceptionClass == null)
-                      ? (_BootstrapperManagerHome_Stub.removeExceptionClass = loadClass(
-                          "javax.ejb.RemoveException"))
-                      : _BootstrapperManagerHome_Stub.removeExceptionClass);
+                  RemoveException.class);
             } else {
               throw new UnexpectedException(_id);
             }
@@ -293,9 +268,4 @@ public class _BootstrapperManagerHome_Stub extends Stub implements BootstrapperM
       }
     }
   }
-
-  static Class createExceptionClass;
-  static Class managerClass;
-  static Class ejbMetaDataClass;
-  static Class removeExceptionClass;
 }

@@ -28,7 +28,7 @@ public class _BootstrapperManager_Stub extends Stub
     public void bootstrapPrincipals()
             throws RemoteException, IDPException {
         if (Util.isLocal(this)) {
-            ServantObject so = _servant_preinvoke("bootstrapPrincipals", (bootstrapperManagerClass != null ? bootstrapperManagerClass : (bootstrapperManagerClass = _BootstrapperManager_Stub.loadClass("com.adobe.idp.um.businesslogic.bootstrapper.BootstrapperManager"))));
+            ServantObject so = _servant_preinvoke("bootstrapPrincipals", BootstrapperManager.class);
             if (so != null) {
                 try {
                     ((BootstrapperManager) so.servant).bootstrapPrincipals();
@@ -57,7 +57,7 @@ public class _BootstrapperManager_Stub extends Stub
                     in = (InputStream) ex.getInputStream();
                     String _id = in.read_string();
                     if (_id.equals("IDL:com/adobe/idp/common/errors/_exception/IDPEx:1.0")) {
-                        throw (IDPException) in.read_value((idpExceptionClass != null ? idpExceptionClass : (idpExceptionClass = _BootstrapperManager_Stub.loadClass("com.adobe.idp.common.errors.exception.IDPException"))));
+                        throw (IDPException) in.read_value(IDPException.class);
                     } else {
                         throw new UnexpectedException(_id);
                     }
@@ -76,7 +76,7 @@ public class _BootstrapperManager_Stub extends Stub
     public void bootstrapRemoteCredentials()
             throws RemoteException, IDPException {
         if (Util.isLocal(this)) {
-            ServantObject so = _servant_preinvoke("bootstrapRemoteCredentials", (bootstrapperManagerClass != null ? bootstrapperManagerClass : (bootstrapperManagerClass = _BootstrapperManager_Stub.loadClass("com.adobe.idp.um.businesslogic.bootstrapper.BootstrapperManager"))));
+            ServantObject so = _servant_preinvoke("bootstrapRemoteCredentials", BootstrapperManager.class);
             if (so != null) {
                 try {
                     ((BootstrapperManager) so.servant).bootstrapRemoteCredentials();
@@ -105,7 +105,7 @@ public class _BootstrapperManager_Stub extends Stub
                     in = (InputStream) ex.getInputStream();
                     String _id = in.read_string();
                     if (_id.equals("IDL:com/adobe/idp/common/errors/_exception/IDPEx:1.0")) {
-                        throw (IDPException) in.read_value((idpExceptionClass != null ? idpExceptionClass : (idpExceptionClass = _BootstrapperManager_Stub.loadClass("com.adobe.idp.common.errors.exception.IDPException"))));
+                        throw (IDPException) in.read_value(IDPException.class);
                     } else {
                         throw new UnexpectedException(_id);
                     }
@@ -125,18 +125,10 @@ public class _BootstrapperManager_Stub extends Stub
         return (Serializable) obj;
     }
 
-    static Class loadClass(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
-    }
-
     public boolean createDatabase(String checkDbIfExists)
             throws RemoteException, IDPException {
         if (Util.isLocal(this)) {
-            ServantObject so = _servant_preinvoke("createDatabase", (bootstrapperManagerClass != null ? bootstrapperManagerClass : (bootstrapperManagerClass = _BootstrapperManager_Stub.loadClass("com.adobe.idp.um.businesslogic.bootstrapper.BootstrapperManager"))));
+            ServantObject so = _servant_preinvoke("createDatabase", BootstrapperManager.class);
             if (so != null) {
                 try {
                     return ((BootstrapperManager) so.servant).createDatabase(checkDbIfExists);
@@ -159,15 +151,14 @@ public class _BootstrapperManager_Stub extends Stub
                 InputStream in = null;
                 try {
                     org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) this._request("createDatabase", true);
-                    out.write_value(checkDbIfExists, (stringClass != null ? stringClass : (stringClass = _BootstrapperManager_Stub.loadClass("java.lang.String"))));
+                    out.write_value(checkDbIfExists, String.class);
                     in = (InputStream) _invoke(out);
-                    boolean _result = in.read_boolean();
-                    return _result;
+                    return in.read_boolean();
                 } catch (ApplicationException ex) {
                     in = (InputStream) ex.getInputStream();
                     String _id = in.read_string();
                     if (_id.equals("IDL:com/adobe/idp/common/errors/_exception/IDPEx:1.0")) {
-                        throw (IDPException) in.read_value((idpExceptionClass != null ? idpExceptionClass : (idpExceptionClass = _BootstrapperManager_Stub.loadClass("com.adobe.idp.common.errors.exception.IDPException"))));
+                        throw (IDPException) in.read_value(IDPException.class);
                     } else {
                         throw new UnexpectedException(_id);
                     }
@@ -186,7 +177,7 @@ public class _BootstrapperManager_Stub extends Stub
     public void createJobs()
             throws RemoteException {
         if (Util.isLocal(this)) {
-            ServantObject so = _servant_preinvoke("createJobs", (bootstrapperManagerClass != null ? bootstrapperManagerClass : (bootstrapperManagerClass = _BootstrapperManager_Stub.loadClass("com.adobe.idp.um.businesslogic.bootstrapper.BootstrapperManager"))));
+            ServantObject so = _servant_preinvoke("createJobs", BootstrapperManager.class);
             if (so != null) {
                 try {
                     ((BootstrapperManager) so.servant).createJobs();
@@ -228,7 +219,7 @@ public class _BootstrapperManager_Stub extends Stub
     public void generateSigningKey()
             throws RemoteException, IDPException {
         if (Util.isLocal(this)) {
-            ServantObject so = _servant_preinvoke("generateSigningKey", (bootstrapperManagerClass != null ? bootstrapperManagerClass : (bootstrapperManagerClass = _BootstrapperManager_Stub.loadClass("com.adobe.idp.um.businesslogic.bootstrapper.BootstrapperManager"))));
+            ServantObject so = _servant_preinvoke("generateSigningKey", BootstrapperManager.class);
             if (so != null) {
                 try {
                     ((BootstrapperManager) so.servant).generateSigningKey();
@@ -257,7 +248,7 @@ public class _BootstrapperManager_Stub extends Stub
                     in = (InputStream) ex.getInputStream();
                     String _id = in.read_string();
                     if (_id.equals("IDL:com/adobe/idp/common/errors/_exception/IDPEx:1.0")) {
-                        throw (IDPException) in.read_value((idpExceptionClass != null ? idpExceptionClass : (idpExceptionClass = _BootstrapperManager_Stub.loadClass("com.adobe.idp.common.errors.exception.IDPException"))));
+                        throw (IDPException) in.read_value(IDPException.class);
                     } else {
                         throw new UnexpectedException(_id);
                     }
@@ -284,7 +275,7 @@ public class _BootstrapperManager_Stub extends Stub
     public EJBHome getEJBHome()
             throws RemoteException {
         if (Util.isLocal(this)) {
-            ServantObject so = _servant_preinvoke("_get_EJBHome", (bootstrapperManagerClass != null ? bootstrapperManagerClass : (bootstrapperManagerClass = _BootstrapperManager_Stub.loadClass("com.adobe.idp.um.businesslogic.bootstrapper.BootstrapperManager"))));
+            ServantObject so = _servant_preinvoke("_get_EJBHome", BootstrapperManager.class);
             if (so != null) {
                 try {
                     return (EJBHome) Util.copyObject(((BootstrapperManager) so.servant).getEJBHome(), _orb());
@@ -305,8 +296,7 @@ public class _BootstrapperManager_Stub extends Stub
                 try {
                     OutputStream out = (OutputStream) this._request("_get_EJBHome", true);
                     in = (org.omg.CORBA.portable.InputStream) _invoke(out);
-                    EJBHome _result = (EJBHome) PortableRemoteObject.narrow(in.read_Object(), (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = _BootstrapperManager_Stub.loadClass("javax.ejb.EJBHome"))));
-                    return _result;
+                    return (EJBHome) PortableRemoteObject.narrow(in.read_Object(), EJBHome.class);
                 } catch (ApplicationException ex) {
                     in = ex.getInputStream();
                     String _id = in.read_string();
@@ -327,7 +317,7 @@ public class _BootstrapperManager_Stub extends Stub
     public Handle getHandle()
             throws RemoteException {
         if (Util.isLocal(this)) {
-            ServantObject so = _servant_preinvoke("_get_handle", (bootstrapperManagerClass != null ? bootstrapperManagerClass : (bootstrapperManagerClass = _BootstrapperManager_Stub.loadClass("com.adobe.idp.um.businesslogic.bootstrapper.BootstrapperManager"))));
+            ServantObject so = _servant_preinvoke("_get_handle", BootstrapperManager.class);
             if (so != null) {
                 try {
                     return (Handle) Util.copyObject(((BootstrapperManager) so.servant).getHandle(), _orb());
@@ -348,8 +338,7 @@ public class _BootstrapperManager_Stub extends Stub
                 try {
                     OutputStream out = (OutputStream) this._request("_get_handle", true);
                     in = (InputStream) _invoke(out);
-                    Handle _result = (Handle) in.read_abstract_interface();
-                    return _result;
+                    return (Handle) in.read_abstract_interface();
                 } catch (ApplicationException ex) {
                     in = (InputStream) ex.getInputStream();
                     String _id = in.read_string();
@@ -370,7 +359,7 @@ public class _BootstrapperManager_Stub extends Stub
     public Object getPrimaryKey()
             throws RemoteException {
         if (Util.isLocal(this)) {
-            ServantObject so = _servant_preinvoke("_get_primaryKey", (bootstrapperManagerClass != null ? bootstrapperManagerClass : (bootstrapperManagerClass = _BootstrapperManager_Stub.loadClass("com.adobe.idp.um.businesslogic.bootstrapper.BootstrapperManager"))));
+            ServantObject so = _servant_preinvoke("_get_primaryKey", BootstrapperManager.class);
             if (so != null) {
                 try {
                     return (Object) Util.copyObject(((BootstrapperManager) so.servant).getPrimaryKey(), _orb());
@@ -391,8 +380,7 @@ public class _BootstrapperManager_Stub extends Stub
                 try {
                     OutputStream out = (OutputStream) this._request("_get_primaryKey", true);
                     in = (org.omg.CORBA.portable.InputStream) _invoke(out);
-                    Object _result = (Object) Util.readAny(in);
-                    return _result;
+                    return Util.readAny(in);
                 } catch (ApplicationException ex) {
                     in = ex.getInputStream();
                     String _id = in.read_string();
@@ -413,7 +401,7 @@ public class _BootstrapperManager_Stub extends Stub
     public boolean isIdentical(EJBObject theObject)
             throws RemoteException {
         if (Util.isLocal(this)) {
-            ServantObject so = _servant_preinvoke("isIdentical", (bootstrapperManagerClass != null ? bootstrapperManagerClass : (bootstrapperManagerClass = _BootstrapperManager_Stub.loadClass("com.adobe.idp.um.businesslogic.bootstrapper.BootstrapperManager"))));
+            ServantObject so = _servant_preinvoke("isIdentical", BootstrapperManager.class);
             if (so != null) {
                 try {
                     return ((BootstrapperManager) so.servant).isIdentical((EJBObject) Util.copyObject(theObject, _orb()));
@@ -435,8 +423,7 @@ public class _BootstrapperManager_Stub extends Stub
                     OutputStream out = (OutputStream) this._request("isIdentical", true);
                     Util.writeRemoteObject(out, theObject);
                     in = (org.omg.CORBA.portable.InputStream) _invoke(out);
-                    boolean _result = in.read_boolean();
-                    return _result;
+                    return in.read_boolean();
                 } catch (ApplicationException ex) {
                     in = ex.getInputStream();
                     String _id = in.read_string();
@@ -454,14 +441,10 @@ public class _BootstrapperManager_Stub extends Stub
 
     }
 
-    static Class ejbHomeClass;
-    static Class bootstrapperManagerClass;
-    static Class removeExceptionClass;
-
     public void loadConfiguration(String file)
             throws RemoteException, IDPException {
         if (Util.isLocal(this)) {
-            ServantObject so = _servant_preinvoke("loadConfiguration__CORBA_WStringValue", (bootstrapperManagerClass != null ? bootstrapperManagerClass : (bootstrapperManagerClass = _BootstrapperManager_Stub.loadClass("com.adobe.idp.um.businesslogic.bootstrapper.BootstrapperManager"))));
+            ServantObject so = _servant_preinvoke("loadConfiguration__CORBA_WStringValue", BootstrapperManager.class);
             if (so != null) {
                 try {
                     ((BootstrapperManager) so.servant).loadConfiguration(file);
@@ -484,14 +467,14 @@ public class _BootstrapperManager_Stub extends Stub
                 InputStream in = null;
                 try {
                     org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) this._request("loadConfiguration__CORBA_WStringValue", true);
-                    out.write_value(file, (stringClass != null ? stringClass : (stringClass = _BootstrapperManager_Stub.loadClass("java.lang.String"))));
+                    out.write_value(file, String.class);
                     _invoke(out);
                     return;
                 } catch (ApplicationException ex) {
                     in = (InputStream) ex.getInputStream();
                     String _id = in.read_string();
                     if (_id.equals("IDL:com/adobe/idp/common/errors/_exception/IDPEx:1.0")) {
-                        throw (IDPException) in.read_value((idpExceptionClass != null ? idpExceptionClass : (idpExceptionClass = _BootstrapperManager_Stub.loadClass("com.adobe.idp.common.errors.exception.IDPException"))));
+                        throw (IDPException) in.read_value(IDPException.class);
                     } else {
                         throw new UnexpectedException(_id);
                     }
@@ -510,7 +493,7 @@ public class _BootstrapperManager_Stub extends Stub
     public void loadConfiguration(byte[] file)
             throws RemoteException, IDPException {
         if (Util.isLocal(this)) {
-            ServantObject so = _servant_preinvoke("loadConfiguration__org_omg_boxedRMI_seq1_octet", (bootstrapperManagerClass != null ? bootstrapperManagerClass : (bootstrapperManagerClass = _BootstrapperManager_Stub.loadClass("com.adobe.idp.um.businesslogic.bootstrapper.BootstrapperManager"))));
+            ServantObject so = _servant_preinvoke("loadConfiguration__org_omg_boxedRMI_seq1_octet", BootstrapperManager.class);
             if (so != null) {
                 try {
                     ((BootstrapperManager) so.servant).loadConfiguration((byte[]) Util.copyObject(file, _orb()));
@@ -533,14 +516,14 @@ public class _BootstrapperManager_Stub extends Stub
                 InputStream in = null;
                 try {
                     org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) this._request("loadConfiguration__org_omg_boxedRMI_seq1_octet", true);
-                    out.write_value(cast_array(file), (byteArrayClass != null ? byteArrayClass : (byteArrayClass = _BootstrapperManager_Stub.loadClass("[B"))));
+                    out.write_value(cast_array(file), byte[].class);
                     _invoke(out);
                     return;
                 } catch (ApplicationException ex) {
                     in = (InputStream) ex.getInputStream();
                     String _id = in.read_string();
                     if (_id.equals("IDL:com/adobe/idp/common/errors/_exception/IDPEx:1.0")) {
-                        throw (IDPException) in.read_value((idpExceptionClass != null ? idpExceptionClass : (idpExceptionClass = _BootstrapperManager_Stub.loadClass("com.adobe.idp.common.errors.exception.IDPException"))));
+                        throw (IDPException) in.read_value(IDPException.class);
                     } else {
                         throw new UnexpectedException(_id);
                     }
@@ -559,7 +542,7 @@ public class _BootstrapperManager_Stub extends Stub
     public void loadDefaultConfiguration()
             throws RemoteException, IDPException {
         if (Util.isLocal(this)) {
-            ServantObject so = _servant_preinvoke("loadDefaultConfiguration", (bootstrapperManagerClass != null ? bootstrapperManagerClass : (bootstrapperManagerClass = _BootstrapperManager_Stub.loadClass("com.adobe.idp.um.businesslogic.bootstrapper.BootstrapperManager"))));
+            ServantObject so = _servant_preinvoke("loadDefaultConfiguration", BootstrapperManager.class);
             if (so != null) {
                 try {
                     ((BootstrapperManager) so.servant).loadDefaultConfiguration();
@@ -588,7 +571,7 @@ public class _BootstrapperManager_Stub extends Stub
                     in = (InputStream) ex.getInputStream();
                     String _id = in.read_string();
                     if (_id.equals("IDL:com/adobe/idp/common/errors/_exception/IDPEx:1.0")) {
-                        throw (IDPException) in.read_value((idpExceptionClass != null ? idpExceptionClass : (idpExceptionClass = _BootstrapperManager_Stub.loadClass("com.adobe.idp.common.errors.exception.IDPException"))));
+                        throw (IDPException) in.read_value(IDPException.class);
                     } else {
                         throw new UnexpectedException(_id);
                     }
@@ -607,7 +590,7 @@ public class _BootstrapperManager_Stub extends Stub
     public void remove()
             throws RemoteException, RemoveException {
         if (Util.isLocal(this)) {
-            ServantObject so = _servant_preinvoke("remove", (bootstrapperManagerClass != null ? bootstrapperManagerClass : (bootstrapperManagerClass = _BootstrapperManager_Stub.loadClass("com.adobe.idp.um.businesslogic.bootstrapper.BootstrapperManager"))));
+            ServantObject so = _servant_preinvoke("remove", BootstrapperManager.class);
             if (so != null) {
                 try {
                     ((BootstrapperManager) so.servant).remove();
@@ -636,7 +619,7 @@ public class _BootstrapperManager_Stub extends Stub
                     in = (InputStream) ex.getInputStream();
                     String _id = in.read_string();
                     if (_id.equals("IDL:javax/ejb/RemoveEx:1.0")) {
-                        throw (RemoveException) in.read_value((removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = _BootstrapperManager_Stub.loadClass("javax.ejb.RemoveException"))));
+                        throw (RemoveException) in.read_value(RemoveException.class);
                     } else {
                         throw new UnexpectedException(_id);
                     }
@@ -655,7 +638,7 @@ public class _BootstrapperManager_Stub extends Stub
     public void syncBootstrapData()
             throws RemoteException, IDPException {
         if (Util.isLocal(this)) {
-            ServantObject so = _servant_preinvoke("syncBootstrapData", (bootstrapperManagerClass != null ? bootstrapperManagerClass : (bootstrapperManagerClass = _BootstrapperManager_Stub.loadClass("com.adobe.idp.um.businesslogic.bootstrapper.BootstrapperManager"))));
+            ServantObject so = _servant_preinvoke("syncBootstrapData", BootstrapperManager.class);
             if (so != null) {
                 try {
                     ((BootstrapperManager) so.servant).syncBootstrapData();
@@ -684,7 +667,7 @@ public class _BootstrapperManager_Stub extends Stub
                     in = (InputStream) ex.getInputStream();
                     String _id = in.read_string();
                     if (_id.equals("IDL:com/adobe/idp/common/errors/_exception/IDPEx:1.0")) {
-                        throw (IDPException) in.read_value((idpExceptionClass != null ? idpExceptionClass : (idpExceptionClass = _BootstrapperManager_Stub.loadClass("com.adobe.idp.common.errors.exception.IDPException"))));
+                        throw (IDPException) in.read_value(IDPException.class);
                     } else {
                         throw new UnexpectedException(_id);
                     }
@@ -703,7 +686,7 @@ public class _BootstrapperManager_Stub extends Stub
     public void updateJob(int id, int status)
             throws RemoteException {
         if (Util.isLocal(this)) {
-            ServantObject so = _servant_preinvoke("updateJob", (bootstrapperManagerClass != null ? bootstrapperManagerClass : (bootstrapperManagerClass = _BootstrapperManager_Stub.loadClass("com.adobe.idp.um.businesslogic.bootstrapper.BootstrapperManager"))));
+            ServantObject so = _servant_preinvoke("updateJob", BootstrapperManager.class);
             if (so != null) {
                 try {
                     ((BootstrapperManager) so.servant).updateJob(id, status);
@@ -743,8 +726,4 @@ public class _BootstrapperManager_Stub extends Stub
         }
 
     }
-
-    static Class stringClass;
-    static Class idpExceptionClass;
-    static Class byteArrayClass;
 }
