@@ -787,13 +787,13 @@ public class DynamicImpl
   }
 
   private String getAttributeDescription( String attrName,
-                                          Method setter, Method getter )
+                                          Method getter, Method setter )
   {
     Class declaringClass = null;
-    if ( setter != null )
-      declaringClass = setter.getDeclaringClass();
-    else if ( getter != null )
+    if ( getter != null )
       declaringClass = getter.getDeclaringClass();
+    else if ( setter != null )
+      declaringClass = setter.getDeclaringClass();
 
     return getAttributeDescription( attrName, declaringClass );
   }

@@ -71,14 +71,14 @@ public class ObjectNameTreeNode {
         Iterator nodeIter = namesMap.values().iterator();
         while (nodeIter.hasNext()) {
             ObjectNameTreeNode node = (ObjectNameTreeNode)nodeIter.next();
-            node.children = (ObjectNameTreeNode[])(ObjectNameTreeNode[])node.childList.toArray(emptyObjectNameTreeNode);
+            node.children = (ObjectNameTreeNode[])node.childList.toArray(emptyObjectNameTreeNode);
             node.childList = null;
             if (node.parent == null) {
                 res.add(node);
             }
         }
 
-        return (ObjectNameTreeNode[])(ObjectNameTreeNode[])res.toArray(emptyObjectNameTreeNode);
+        return (ObjectNameTreeNode[])res.toArray(emptyObjectNameTreeNode);
     }
 
     ObjectNameTreeNode(ObjectName name) {
