@@ -341,7 +341,7 @@ public class BackupUtil {
         props.put("releasedPreviousReservation", Boolean.toString(releasedPrev));
         
         String name = FileUtil.getRandomFileNameBase64();
-        String propsName = "pR" + name + ".xml";
+        String propsName = pReservation + name + ".xml";
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream( new File(existingReservation, propsName) );
@@ -352,7 +352,7 @@ public class BackupUtil {
             }
         }
         
-        newReservation = new File(getBackupRoot1(), "bR" + name);
+        newReservation = new File(getBackupRoot1(), bReservation + name);
         
         hardTargetRename(existingReservation, newReservation);
 
@@ -388,7 +388,7 @@ public class BackupUtil {
                 Properties props = new Properties();
                 FileInputStream fis = null;
                 try {
-                    propsFileName = "pR" + name.substring(2) + ".xml";
+                    propsFileName = pReservation + name.substring(2) + ".xml";
                     File in = new File(result, propsFileName);
                     fis = new FileInputStream( in );
                     props.loadFromXML(fis);
@@ -489,7 +489,7 @@ public class BackupUtil {
         String target1 = "backupReservation-";
         
         // bR is for new style reservation based on properties file
-        String target2 = "bR";
+        String target2 = bReservation;
         
         FilenameFilter filter = new FilenameFilter() {
             public boolean accept(File dir, String name) {
@@ -662,7 +662,7 @@ public class BackupUtil {
             released = br.getReleasedPreviousReservation();
             if (released) ++generationDistance;
             String previousReservation = br.getPreviousReservation();
-            if (previousReservation != null && previousReservation.startsWith("bR")) {
+            if (previousReservation != null && previousReservation.startsWith(bReservation)) {
                 br = loadReservationFile(br.getDirectory(), br.getPreviousReservation());
             } else {
                 if (generationDistance > 1) {
@@ -759,8 +759,8 @@ public class BackupUtil {
             Iterator i = propertyFileToDelete.iterator();
             while (i.hasNext()) {
                 String target = (String) i.next();
-                if (target.startsWith("bR") && (target.indexOf('/') < 0) && (target.indexOf('\\')) < 0) {
-                    File targetFile = new File(dir, "pR" + target.substring(2) + ".xml");
+                if (target.startsWith(bReservation) && (target.indexOf('/') < 0) && (target.indexOf('\\')) < 0) {
+                    File targetFile = new File(dir, pReservation + target.substring(2) + ".xml");
                     targetFile.delete();
                 }
             }
