@@ -186,10 +186,7 @@ public class PDFGError extends DSCError {
 	} 
 	
 	public String getLocalizedMessage(String locale) {
-		String errorMsg = null;
-		if (errorMsg == null) {
-			errorMsg = ErrorCodeConversion.getErrorString(errorCode, locale);
-		}
+		String errorMsg = ErrorCodeConversion.getErrorString(errorCode, locale);
 		if (this.params != null && this.params.length > 0) {
 			if (errorMsg == null && this.params[0] != null) {
 				// errorCode not found in the error messages
