@@ -13,6 +13,7 @@ import com.adobe.livecycle.convertpdfservice.client.enumeration.MonochromeCompre
 import com.adobe.livecycle.convertpdfservice.client.enumeration.PNGFilter;
 import com.adobe.livecycle.convertpdfservice.client.enumeration.RGBPolicy;
 import com.adobe.livecycle.convertpdfservice.exception.ConvertPdfException;
+import com.adobe.livecycle.convertpdfservice.logging.ConvertPdfLogMessages;
 
 import java.io.Serializable;
 import java.util.StringTokenizer;
@@ -335,7 +336,7 @@ public class ToImageOptionsSpec implements Serializable {
 			try {
 				Integer.parseInt(value);
 			} catch (NumberFormatException nfe) {
-				throw new ConvertPdfException("ALC-CNP-001-002", new String[] { key, value }, Level.SEVERE, true);
+				throw new ConvertPdfException(ConvertPdfLogMessages.BAD_OPTION_VALUE, new String[] { key, value }, Level.SEVERE, true);
 			}
 		}
 
@@ -391,7 +392,7 @@ public class ToImageOptionsSpec implements Serializable {
 					setMultiPageTiff(null);
 				}
 			} catch (Exception e) {
-				throw new ConvertPdfException("ALC-CNP-001-002", new String[] { key, value }, Level.SEVERE, true);
+				throw new ConvertPdfException(ConvertPdfLogMessages.BAD_OPTION_VALUE, new String[] { key, value }, Level.SEVERE, true);
 			}
 
 			break;
@@ -399,7 +400,7 @@ public class ToImageOptionsSpec implements Serializable {
 			try {
 				setIncludeComments(Boolean.valueOf(value));
 			} catch (Exception e) {
-				throw new ConvertPdfException("ALC-CNP-001-002", new String[] { key, value }, Level.SEVERE, true);
+				throw new ConvertPdfException(ConvertPdfLogMessages.BAD_OPTION_VALUE, new String[] { key, value }, Level.SEVERE, true);
 			}
 
 			break;

@@ -7,10 +7,10 @@ import com.adobe.livecycle.convertpdfservice.client.enumeration.PSLevel;
 import com.adobe.livecycle.convertpdfservice.client.enumeration.PageSize;
 import com.adobe.livecycle.convertpdfservice.client.enumeration.Style;
 import com.adobe.livecycle.convertpdfservice.exception.ConvertPdfException;
+import com.adobe.livecycle.convertpdfservice.logging.ConvertPdfLogMessages;
 
 import java.io.Serializable;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.StringTokenizer;
 import java.util.logging.Level;
 
@@ -71,31 +71,31 @@ public final class ToPSOptionsSpec
   
   static
   {
-    propertyMap.put("PSLevel", new Integer(1));
-    propertyMap.put("AllowBinaryContent", new Integer(2));
-    propertyMap.put("FontInclusion", new Integer(3));
-    propertyMap.put("IncludeComments", new Integer(4));
-    propertyMap.put("ConvertTrueTypeToType1", new Integer(5));
-    propertyMap.put("Color", new Integer(6));
-    propertyMap.put("UseMaxJPEGImageResolution", new Integer(7));
-    propertyMap.put("TrimMarks", new Integer(8));
-    propertyMap.put("BleedMarks", new Integer(9));
-    propertyMap.put("RegistrationMarks", new Integer(10));
-    propertyMap.put("ColorBars", new Integer(11));
-    propertyMap.put("PageInformation", new Integer(12));
-    propertyMap.put("LineWeight", new Integer(13));
-    propertyMap.put("EmitPSFormObjects", new Integer(14));
-    propertyMap.put("EmitCIDFontType2", new Integer(15));
-    propertyMap.put("ShrinkToFit", new Integer(16));
-    propertyMap.put("ExpandToFit", new Integer(17));
-    propertyMap.put("RotateAndCenter", new Integer(18));
-    propertyMap.put("PageSizeWidth", new Integer(19));
-    propertyMap.put("PageSizeHeight", new Integer(20));
-    propertyMap.put("Reverse", new Integer(21));
-    propertyMap.put("Style", new Integer(22));
-    propertyMap.put("PageSize", new Integer(23));
-    propertyMap.put("PageRange", new Integer(24));
-    propertyMap.put("Resolution", new Integer(25));
+    propertyMap.put(ToPSOptionSpecConstants.PS_LEVEL, new Integer(ToPSOptionSpecConstants.PS_LEVEL_ID));
+    propertyMap.put(ToPSOptionSpecConstants.ALLOW_BINARY_CONTENT, new Integer(ToPSOptionSpecConstants.ALLOW_BINARY_CONTENT_ID));
+    propertyMap.put(ToPSOptionSpecConstants.FONT_INCLUSION, new Integer(ToPSOptionSpecConstants.FONT_INCLUSION_ID));
+    propertyMap.put(ToPSOptionSpecConstants.INCLUDE_COMMENTS, new Integer(ToPSOptionSpecConstants.INCLUDE_COMMENTS_ID));
+    propertyMap.put(ToPSOptionSpecConstants.CONVERT_TRUE_TYPE_TO_TYPE1, new Integer(ToPSOptionSpecConstants.CONVERT_TRUE_TYPE_TO_TYPE1_ID));
+    propertyMap.put(ToPSOptionSpecConstants.COLOR, new Integer(ToPSOptionSpecConstants.COLOR_ID));
+    propertyMap.put(ToPSOptionSpecConstants.USE_MAX_JPEG_IMAGE_RESOLUTION, new Integer(ToPSOptionSpecConstants.USE_MAX_JPEG_IMAGE_RESOLUTION_ID));
+    propertyMap.put(ToPSOptionSpecConstants.TRIM_MARKS, new Integer(ToPSOptionSpecConstants.TRIM_MARKS_ID));
+    propertyMap.put(ToPSOptionSpecConstants.BLEED_MARKS, new Integer(ToPSOptionSpecConstants.BLEED_MARKS_ID));
+    propertyMap.put(ToPSOptionSpecConstants.REGISTRATION_MARKS, new Integer(ToPSOptionSpecConstants.REGISTRATION_MARKS_ID));
+    propertyMap.put(ToPSOptionSpecConstants.COLOR_BARS, new Integer(ToPSOptionSpecConstants.COLOR_BARS_ID));
+    propertyMap.put(ToPSOptionSpecConstants.PAGE_INFORMATION, new Integer(ToPSOptionSpecConstants.PAGE_INFORMATION_ID));
+    propertyMap.put(ToPSOptionSpecConstants.LINE_WEIGHT, new Integer(ToPSOptionSpecConstants.LINE_WEIGHT_ID));
+    propertyMap.put(ToPSOptionSpecConstants.EMIT_PS_FORM_OBJECTS, new Integer(ToPSOptionSpecConstants.EMIT_PS_FORM_OBJECTS_ID));
+    propertyMap.put(ToPSOptionSpecConstants.EMIT_CID_FONT_TYPE2, new Integer(ToPSOptionSpecConstants.EMIT_CID_FONT_TYPE2_ID));
+    propertyMap.put(ToPSOptionSpecConstants.SHRINK_TO_FIT, new Integer(ToPSOptionSpecConstants.SHRINK_TO_FIT_ID));
+    propertyMap.put(ToPSOptionSpecConstants.EXPAND_TO_FIT, new Integer(ToPSOptionSpecConstants.EXPAND_TO_FIT_ID));
+    propertyMap.put(ToPSOptionSpecConstants.ROTATE_AND_CENTER, new Integer(ToPSOptionSpecConstants.ROTATE_AND_CENTER_ID));
+    propertyMap.put(ToPSOptionSpecConstants.PAGE_SIZE_WIDTH, new Integer(ToPSOptionSpecConstants.PAGE_SIZE_WIDTH_ID));
+    propertyMap.put(ToPSOptionSpecConstants.PAGE_SIZE_HEIGHT, new Integer(ToPSOptionSpecConstants.PAGE_SIZE_HEIGHT_ID));
+    propertyMap.put(ToPSOptionSpecConstants.REVERSE, new Integer(ToPSOptionSpecConstants.REVERSE_ID));
+    propertyMap.put(ToPSOptionSpecConstants.STYLE, new Integer(ToPSOptionSpecConstants.STYLE_ID));
+    propertyMap.put(ToPSOptionSpecConstants.PAGE_SIZE, new Integer(ToPSOptionSpecConstants.PAGE_SIZE_ID));
+    propertyMap.put(ToPSOptionSpecConstants.PAGE_RANGE, new Integer(ToPSOptionSpecConstants.PAGE_RANGE_ID));
+    propertyMap.put(ToPSOptionSpecConstants.RESOLUTION, new Integer(ToPSOptionSpecConstants.RESOLUTION_ID));
   }
   
   public boolean isAllowBinaryContent()
@@ -354,10 +354,8 @@ public final class ToPSOptionsSpec
   public String getOptions()
   {
     StringBuffer optStr = new StringBuffer();
-    Iterator iter = propertyMap.keySet().iterator();
-    while (iter.hasNext())
+    for (String key : propertyMap.keySet())
     {
-      String key = (String)iter.next();
       String val = getOptionsBean(key);
       if ((val != null) && (val.trim().length() > 0)) {
         optStr.append(key).append("=").append(val).append("&");
@@ -372,93 +370,93 @@ public final class ToPSOptionsSpec
     int propId = lookupProperty(key);
     switch (propId)
     {
-    case 1: 
+    case ToPSOptionSpecConstants.PS_LEVEL_ID:
       if (getPsLevel() != null) {
         paramVal = Integer.toString(getPsLevel().getPsLevel());
       }
       break;
-    case 2: 
+    case ToPSOptionSpecConstants.ALLOW_BINARY_CONTENT_ID:
       paramVal = Boolean.toString(isAllowBinaryContent());
       break;
-    case 3: 
+    case ToPSOptionSpecConstants.FONT_INCLUSION_ID:
       if (getFontInclusion() != null) {
         paramVal = getFontInclusion().name();
       }
       break;
-    case 4: 
+    case ToPSOptionSpecConstants.INCLUDE_COMMENTS_ID:
       paramVal = Boolean.toString(isIncludeComments());
       break;
-    case 5: 
+    case ToPSOptionSpecConstants.CONVERT_TRUE_TYPE_TO_TYPE1_ID:
       paramVal = Boolean.toString(isConvertTrueTypeToType1());
       break;
-    case 6: 
+    case ToPSOptionSpecConstants.COLOR_ID:
       if (getColor() != null) {
         paramVal = getColor().name();
       }
       break;
-    case 7: 
+    case ToPSOptionSpecConstants.USE_MAX_JPEG_IMAGE_RESOLUTION_ID:
       paramVal = Boolean.toString(isUseMaxJPEGImageResolution());
       break;
-    case 8: 
+    case ToPSOptionSpecConstants.TRIM_MARKS_ID:
       paramVal = Boolean.toString(isTrimMarks());
       break;
-    case 9: 
+    case ToPSOptionSpecConstants.BLEED_MARKS_ID:
       paramVal = Boolean.toString(isBleedMarks());
       break;
-    case 10: 
+    case ToPSOptionSpecConstants.REGISTRATION_MARKS_ID:
       paramVal = Boolean.toString(isRegistrationMarks());
       break;
-    case 11: 
+    case ToPSOptionSpecConstants.COLOR_BARS_ID:
       paramVal = Boolean.toString(isColorBars());
       break;
-    case 12: 
+    case ToPSOptionSpecConstants.PAGE_INFORMATION_ID:
       paramVal = Boolean.toString(isPageInformation());
       break;
-    case 13: 
+    case ToPSOptionSpecConstants.LINE_WEIGHT_ID:
       if (getLineWeight() != null) {
         paramVal = getLineWeight().getLineWeight();
       }
       break;
-    case 14: 
+    case ToPSOptionSpecConstants.EMIT_PS_FORM_OBJECTS_ID:
       paramVal = Boolean.toString(isEmitPSFormObjects());
       break;
-    case 15: 
+    case ToPSOptionSpecConstants.EMIT_CID_FONT_TYPE2_ID:
       paramVal = Boolean.toString(isEmitCIDFontType2());
       break;
-    case 16: 
+    case ToPSOptionSpecConstants.SHRINK_TO_FIT_ID:
       paramVal = Boolean.toString(isShrinkToFit());
       break;
-    case 17: 
+    case ToPSOptionSpecConstants.EXPAND_TO_FIT_ID:
       paramVal = Boolean.toString(isExpandToFit());
       break;
-    case 18: 
+    case ToPSOptionSpecConstants.ROTATE_AND_CENTER_ID:
       paramVal = Boolean.toString(isRotateAndCenter());
       break;
-    case 19: 
+    case ToPSOptionSpecConstants.PAGE_SIZE_WIDTH_ID:
       paramVal = getPageSizeWidth();
       break;
-    case 20: 
+    case ToPSOptionSpecConstants.PAGE_SIZE_HEIGHT_ID:
       paramVal = getPageSizeHeight();
       break;
-    case 21: 
+    case ToPSOptionSpecConstants.REVERSE_ID:
       paramVal = Boolean.toString(isReverse());
       break;
-    case 22: 
+    case ToPSOptionSpecConstants.STYLE_ID:
       if (getStyle() != null) {
         paramVal = getStyle().name();
       }
       break;
-    case 23: 
+    case ToPSOptionSpecConstants.PAGE_SIZE_ID:
       if (getPageSize() != null) {
         paramVal = getPageSize().name();
       }
       break;
-    case 24: 
+    case ToPSOptionSpecConstants.PAGE_RANGE_ID:
       if (getPageRange() != null) {
         paramVal = getPageRange().trim();
       }
       break;
-    case 25: 
+    case ToPSOptionSpecConstants.RESOLUTION_ID:
       paramVal = Integer.toString(getResolution());
       break;
     }
@@ -493,103 +491,103 @@ public final class ToPSOptionsSpec
     {
       switch (propId)
       {
-      case 1: 
+      case ToPSOptionSpecConstants.PS_LEVEL_ID:
         if (value == null) {
           setPsLevel(null);
         } else {
           setPsLevel(convertStringToPSLevel(value));
         }
         break;
-      case 2: 
+      case ToPSOptionSpecConstants.ALLOW_BINARY_CONTENT_ID:
         setAllowBinaryContent(convertToBoolean(value));
         break;
-      case 3: 
+      case ToPSOptionSpecConstants.FONT_INCLUSION_ID:
         if (value == null) {
           setFontInclusion(null);
         } else {
           setFontInclusion(convertStringToFontInclusion(value));
         }
         break;
-      case 4: 
+      case ToPSOptionSpecConstants.INCLUDE_COMMENTS_ID:
         setIncludeComments(convertToBoolean(value));
         break;
-      case 5: 
+      case ToPSOptionSpecConstants.CONVERT_TRUE_TYPE_TO_TYPE1_ID:
         setConvertTrueTypeToType1(convertToBoolean(value));
         break;
-      case 6: 
+      case ToPSOptionSpecConstants.COLOR_ID:
         if (value == null) {
           setColor(null);
         } else {
           setColor(convertStringToColor(value));
         }
         break;
-      case 7: 
+      case ToPSOptionSpecConstants.USE_MAX_JPEG_IMAGE_RESOLUTION_ID:
         setUseMaxJPEGImageResolution(convertToBoolean(value));
         break;
-      case 8: 
+      case ToPSOptionSpecConstants.TRIM_MARKS_ID:
         setTrimMarks(convertToBoolean(value));
         break;
-      case 9: 
+      case ToPSOptionSpecConstants.BLEED_MARKS_ID:
         setBleedMarks(convertToBoolean(value));
         break;
-      case 10: 
+      case ToPSOptionSpecConstants.REGISTRATION_MARKS_ID:
         setRegistrationMarks(convertToBoolean(value));
         break;
-      case 11: 
+      case ToPSOptionSpecConstants.COLOR_BARS_ID:
         setColorBars(convertToBoolean(value));
         break;
-      case 12: 
+      case ToPSOptionSpecConstants.PAGE_INFORMATION_ID:
         setPageInformation(convertToBoolean(value));
         break;
-      case 13: 
+      case ToPSOptionSpecConstants.LINE_WEIGHT_ID:
         if (value == null) {
           setLineWeight(null);
         } else {
           setLineWeight(convertStringToLineWeight(value));
         }
         break;
-      case 14: 
+      case ToPSOptionSpecConstants.EMIT_PS_FORM_OBJECTS_ID:
         setEmitPSFormObjects(convertToBoolean(value));
         break;
-      case 15: 
+      case ToPSOptionSpecConstants.EMIT_CID_FONT_TYPE2_ID:
         setEmitCIDFontType2(convertToBoolean(value));
         break;
-      case 16: 
+      case ToPSOptionSpecConstants.SHRINK_TO_FIT_ID:
         setShrinkToFit(convertToBoolean(value));
         break;
-      case 17: 
+      case ToPSOptionSpecConstants.EXPAND_TO_FIT_ID:
         setExpandToFit(convertToBoolean(value));
         break;
-      case 18: 
+      case ToPSOptionSpecConstants.ROTATE_AND_CENTER_ID:
         setRotateAndCenter(convertToBoolean(value));
         break;
-      case 19: 
+      case ToPSOptionSpecConstants.PAGE_SIZE_WIDTH_ID:
         setPageSizeWidth(value);
         break;
-      case 20: 
+      case ToPSOptionSpecConstants.PAGE_SIZE_HEIGHT_ID:
         setPageSizeHeight(value);
         break;
-      case 21: 
+      case ToPSOptionSpecConstants.REVERSE_ID:
         setReverse(convertToBoolean(value));
         break;
-      case 22: 
+      case ToPSOptionSpecConstants.STYLE_ID:
         if (value == null) {
           setStyle(null);
         } else {
           setStyle(convertStringToStyle(value));
         }
         break;
-      case 23: 
+      case ToPSOptionSpecConstants.PAGE_SIZE_ID:
         if (value == null) {
           setPageSize(null);
         } else {
           setPageSize(convertStringToPageSize(value));
         }
         break;
-      case 24: 
+      case ToPSOptionSpecConstants.PAGE_RANGE_ID:
         setPageRange(value);
         break;
-      case 25: 
+      case ToPSOptionSpecConstants.RESOLUTION_ID:
         if ((value != null) && (!value.trim().equals(""))) {
           setResolution(Integer.valueOf(value).intValue());
         } else {
@@ -600,16 +598,14 @@ public final class ToPSOptionsSpec
     }
     catch (Exception e)
     {
-      throw new ConvertPdfException("ALC-CNP-001-002", new String[] { key, value }, Level.SEVERE, true);
+      throw new ConvertPdfException(ConvertPdfLogMessages.BAD_OPTION_VALUE, new String[] { key, value }, Level.SEVERE, true);
     }
   }
   
   private PageSize convertStringToPageSize(String value)
   {
-    PageSize[] pageSizes = PageSize.values();int count = pageSizes.length;
-    for (int index = 0; index < count; index++)
+    for (PageSize pageSize : PageSize.values())
     {
-      PageSize pageSize = pageSizes[index];
       if (pageSize.name().equalsIgnoreCase(value)) {
         return pageSize;
       }
@@ -619,10 +615,8 @@ public final class ToPSOptionsSpec
   
   private LineWeight convertStringToLineWeight(String value)
   {
-    LineWeight[] lineWeights = LineWeight.values();int count = lineWeights.length;
-    for (int index = 0; index < count; index++)
+    for (LineWeight lineWeight : LineWeight.values())
     {
-      LineWeight lineWeight = lineWeights[index];
       if (lineWeight.getLineWeight().equalsIgnoreCase(value)) {
         return lineWeight;
       }
@@ -632,10 +626,8 @@ public final class ToPSOptionsSpec
   
   private Color convertStringToColor(String value)
   {
-    Color[] colors = Color.values();int count = colors.length;
-    for (int index = 0; index < count; index++)
+    for (Color color : Color.values())
     {
-      Color color = colors[index];
       if (color.name().equalsIgnoreCase(value)) {
         return color;
       }
@@ -645,10 +637,8 @@ public final class ToPSOptionsSpec
   
   private FontInclusion convertStringToFontInclusion(String value)
   {
-    FontInclusion[] fontInclusions = FontInclusion.values();int count = fontInclusions.length;
-    for (int index = 0; index < count; index++)
+    for (FontInclusion fontInclusion : FontInclusion.values())
     {
-      FontInclusion fontInclusion = fontInclusions[index];
       if (fontInclusion.name().equalsIgnoreCase(value)) {
         return fontInclusion;
       }
@@ -658,10 +648,8 @@ public final class ToPSOptionsSpec
   
   private PSLevel convertStringToPSLevel(String value)
   {
-    PSLevel[] psLevels = PSLevel.values();int count = psLevels.length;
-    for (int index = 0; index < count; index++)
+    for (PSLevel psLevel : PSLevel.values())
     {
-      PSLevel psLevel = psLevels[index];
       if (Integer.toString(psLevel.getPsLevel()).equalsIgnoreCase(value)) {
         return psLevel;
       }
@@ -671,10 +659,8 @@ public final class ToPSOptionsSpec
   
   private Style convertStringToStyle(String value)
   {
-    Style[] styles = Style.values();int count = styles.length;
-    for (int index = 0; index < count; index++)
+    for (Style style : Style.values())
     {
-      Style style = styles[index];
       if (style.name().equalsIgnoreCase(value)) {
         return style;
       }
@@ -686,7 +672,7 @@ public final class ToPSOptionsSpec
   {
     int propId = 0;
     if ((key != null) && (!key.trim().equals("")) && (propertyMap.containsKey(key))) {
-      propId = ((Integer)propertyMap.get(key)).intValue();
+      propId = propertyMap.get(key).intValue();
     }
     return propId;
   }
