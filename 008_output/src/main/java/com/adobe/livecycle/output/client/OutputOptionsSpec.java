@@ -1,6 +1,7 @@
 package com.adobe.livecycle.output.client;
 
 import com.adobe.livecycle.output.exception.OutputException;
+import com.adobe.livecycle.output.logging.OutputLogMessages;
 import com.adobe.livecycle.output.utils.OutputServiceClientUtils;
 
 import java.io.Serializable;
@@ -962,7 +963,7 @@ public class OutputOptionsSpec implements Serializable
 			}
 			catch (NumberFormatException nfe)
 			{
-				throw new OutputException("ALC-OUT-001-012", new String[] { key, value }, Level.SEVERE, true);
+				throw new OutputException(OutputLogMessages.BAD_OPTION_VALUE, new String[] { key, value }, Level.SEVERE, true);
 			}
 		}
 		else if (propId == 20 || propId == 29)
@@ -976,7 +977,7 @@ public class OutputOptionsSpec implements Serializable
 				}
 				else
 				{
-					throw new OutputException("ALC-OUT-001-012", new String[] { key, value }, Level.SEVERE, true);
+					throw new OutputException(OutputLogMessages.BAD_OPTION_VALUE, new String[] { key, value }, Level.SEVERE, true);
 				}
 			}
 

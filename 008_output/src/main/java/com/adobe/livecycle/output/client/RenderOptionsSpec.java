@@ -10,6 +10,7 @@ package com.adobe.livecycle.output.client;
 
 import com.adobe.livecycle.SinceLC;
 import com.adobe.livecycle.output.exception.OutputException;
+import com.adobe.livecycle.output.logging.OutputLogMessages;
 import com.adobe.livecycle.output.utils.OutputServiceClientUtils;
 
 import java.util.HashMap;
@@ -58,19 +59,19 @@ public class RenderOptionsSpec implements java.io.Serializable
     {
         // Keys are lower-cased as they are stored, and lookupProperty lower-cases incoming keys
         // the same way, so "TaggedPDF" and "taggedpdf" both resolve to id 3.
-        propertyMap.put("cacheenabled".toLowerCase() , new Integer(1));
-        propertyMap.put("pdfversion".toLowerCase() , new Integer(2));
-        propertyMap.put("taggedpdf".toLowerCase() , new Integer(3));
-        propertyMap.put("linearpdf".toLowerCase() , new Integer(4));
+        propertyMap.put(RenderOptionsSpecConstants.CACHE_ENABLED.toLowerCase() , new Integer(RenderOptionsSpecConstants.CACHE_ENABLED_ID));
+        propertyMap.put(RenderOptionsSpecConstants.PDF_VERSION.toLowerCase() , new Integer(RenderOptionsSpecConstants.PDF_VERSION_ID));
+        propertyMap.put(RenderOptionsSpecConstants.TAGGED_PDF.toLowerCase() , new Integer(RenderOptionsSpecConstants.TAGGED_PDF_ID));
+        propertyMap.put(RenderOptionsSpecConstants.LINEASRIZED_PDF.toLowerCase() , new Integer(RenderOptionsSpecConstants.LINEARIZED_PDF_ID));
         // Ids are not contiguous (5, 6 and 8 are absent); only the numbers listed here reach a
         // named case, and any other key falls through to the internal options.
-        propertyMap.put("padebug".toLowerCase() , new Integer(7));    
-        propertyMap.put("PDFARevisionNumber".toLowerCase() , new Integer(9)); 
-        propertyMap.put("PDFAAmendment".toLowerCase() , new Integer(10)); 
-        propertyMap.put("PDFAConformance".toLowerCase() , new Integer(11));  
-        propertyMap.put("renderatclient".toLowerCase() , new Integer(12));
-        propertyMap.put("acrobatversion".toLowerCase() , new Integer(13));
-        propertyMap.put("retainsignaturefield".toLowerCase() , new Integer(14));
+        propertyMap.put(RenderOptionsSpecConstants.DEBUG_ENABLED.toLowerCase() , new Integer(RenderOptionsSpecConstants.DEBUG_ENABLED_ID));    
+        propertyMap.put(RenderOptionsSpecConstants.PDFA_REVISIONNUMBER.toLowerCase() , new Integer(RenderOptionsSpecConstants.PDFA_REVISIONNUMBER_ID)); 
+        propertyMap.put(RenderOptionsSpecConstants.PDFA_AMENDMENT.toLowerCase() , new Integer(RenderOptionsSpecConstants.PDFA_AMENDMENT_ID)); 
+        propertyMap.put(RenderOptionsSpecConstants.PDFA_CONFORMANCE.toLowerCase() , new Integer(RenderOptionsSpecConstants.PDFA_CONFORMANCE_ID));  
+        propertyMap.put(RenderOptionsSpecConstants.RENDER_AT_CLIENT.toLowerCase() , new Integer(RenderOptionsSpecConstants.RENDER_AT_CLIENT_ID));
+        propertyMap.put(RenderOptionsSpecConstants.ACROBAT_VERSION.toLowerCase() , new Integer(RenderOptionsSpecConstants.ACROBAT_VERSION_ID));
+        propertyMap.put(RenderOptionsSpecConstants.RETAIN_SIGNATURE_FIELD.toLowerCase() , new Integer(RenderOptionsSpecConstants.RETAIN_SIGNATURE_FIELD_ID));
     }
     
     
@@ -342,25 +343,25 @@ public class RenderOptionsSpec implements java.io.Serializable
         int propId = lookupProperty(key);
         switch (propId)
         {
-            case 1 :
+            case RenderOptionsSpecConstants.CACHE_ENABLED_ID :
                 if (this.isCacheEnabled() != null)
                 {
                     paramVal = Boolean.toString(this.isCacheEnabled().booleanValue());
                 }
                 break;
-            case 2 :
+            case RenderOptionsSpecConstants.PDF_VERSION_ID :
                 paramVal = this.getPdfVersion();
                 break;
-            case 3 :
+            case RenderOptionsSpecConstants.TAGGED_PDF_ID :
                 paramVal = Boolean.toString(this.isTaggedPDF());
                 break;
-            case 4 :
+            case RenderOptionsSpecConstants.LINEARIZED_PDF_ID :
                 paramVal = Boolean.toString(this.isLinearizedPDF());
                 break;
-            case 7 :
+            case RenderOptionsSpecConstants.DEBUG_ENABLED_ID :
                 paramVal = Boolean.toString(this.isDebugEnabled());
                 break;
-            case 9 :
+            case RenderOptionsSpecConstants.PDFA_REVISIONNUMBER_ID :
                 if (this.getPDFARevisionNumber() != null)
                 {
                     // Returns the revision's numeric value as text, matching the integer form that
@@ -368,23 +369,23 @@ public class RenderOptionsSpec implements java.io.Serializable
                     paramVal = Integer.toString(this.getPDFARevisionNumber().getValue());
                 }
                 break;
-            case 10 :
+            case RenderOptionsSpecConstants.PDFA_AMENDMENT_ID :
                 paramVal = this.getPDFAAmendment();
                 break;
-            case 11 :
+            case RenderOptionsSpecConstants.PDFA_CONFORMANCE_ID :
                 if (this.getPDFAConformance() != null)
                 {
                    // Uses the enum constant name, for example "A" for the default conformance.
                    paramVal = this.getPDFAConformance().name();
                 }
                 break;
-            case 12 :
+            case RenderOptionsSpecConstants.RENDER_AT_CLIENT_ID :
                 paramVal = this.getRenderAtClient();
                 break;
-            case 13 :
+            case RenderOptionsSpecConstants.ACROBAT_VERSION_ID :
             	if( this.getAcrobatVersion() != null ) paramVal = this.getAcrobatVersion().getVersion();
 				break;
-			case 14:
+			case RenderOptionsSpecConstants.RETAIN_SIGNATURE_FIELD_ID:
 				if( this.getRetainSignatureField() != null ) paramVal = this.getRetainSignatureField().name();
 				break;
 			default :
@@ -414,24 +415,27 @@ public class RenderOptionsSpec implements java.io.Serializable
 	    
         // The revision number is checked with parseInt before any field is changed, so a bad value
         // throws and leaves the bean untouched.
-        if (value != null && propId == 9) {
+        if (value != null && propId == RenderOptionsSpecConstants.PDFA_REVISIONNUMBER_ID) {
             try {
                 Integer.parseInt(value);
             } catch (NumberFormatException nfe) {
-                throw new OutputException ("ALC-OUT-001-012", new String[] {key, value}, Level.SEVERE, true);
+                throw new OutputException (OutputLogMessages.BAD_OPTION_VALUE, new String[] {key, value}, Level.SEVERE, true);
             }
-        } else if (value != null && (propId == 1 || propId == 3 || propId == 4 || propId == 7)) {
+        } else if (value != null && (propId == RenderOptionsSpecConstants.CACHE_ENABLED_ID
+                || propId == RenderOptionsSpecConstants.TAGGED_PDF_ID
+                || propId == RenderOptionsSpecConstants.LINEARIZED_PDF_ID
+                || propId == RenderOptionsSpecConstants.DEBUG_ENABLED_ID)) {
             if (! ("true".equalsIgnoreCase(value) || "false".equalsIgnoreCase(value)) ) {
                 if ("0".equalsIgnoreCase(value) || "1".equalsIgnoreCase(value))
                     value = "1".equalsIgnoreCase(value) ? "true" : "false";
                 else
-                    throw new OutputException ("ALC-OUT-001-012", new String[] {key, value}, Level.SEVERE, true);
+                    throw new OutputException (OutputLogMessages.BAD_OPTION_VALUE, new String[] {key, value}, Level.SEVERE, true);
             }
         }
 	    
 	    switch (propId)
 	    {
-	        case 1 :
+	        case RenderOptionsSpecConstants.CACHE_ENABLED_ID :
                 // A null value clears caching back to unset; otherwise the already checked "true"
                 // or "false" text is converted to a Boolean.
                 if (value == null)
@@ -439,21 +443,21 @@ public class RenderOptionsSpec implements java.io.Serializable
                 else
                     this.setCacheEnabled(Boolean.valueOf(value).booleanValue());
                 break;
-            case 2 :
+            case RenderOptionsSpecConstants.PDF_VERSION_ID :
                 this.setPdfVersion(value);
                 break;
-            case 3 :
+            case RenderOptionsSpecConstants.TAGGED_PDF_ID :
                 // Boolean.valueOf is safe here because the check above has already limited value
                 // to "true" or "false"; a cleared (null) value gives false.
                 this.setTaggedPDF(Boolean.valueOf(value));
                 break;
-            case 4 :
+            case RenderOptionsSpecConstants.LINEARIZED_PDF_ID :
                 this.setLinearizedPDF(Boolean.valueOf(value));
                 break;
-            case 7 :
+            case RenderOptionsSpecConstants.DEBUG_ENABLED_ID :
                 this.setDebugEnabled(Boolean.valueOf(value));
                 break;
-            case 9 :
+            case RenderOptionsSpecConstants.PDFA_REVISIONNUMBER_ID :
                 // Blank clears the revision to null; otherwise the number, already shown to parse,
                 // is converted to the enum by the utility class.
                 if (value == null)
@@ -461,24 +465,24 @@ public class RenderOptionsSpec implements java.io.Serializable
                 else
                     this.setPDFARevisionNumber(OutputServiceClientUtils.convertIntToPDFARevisionNumber(Integer.parseInt(value)));
                 break;
-            case 10 :
+            case RenderOptionsSpecConstants.PDFA_AMENDMENT_ID :
                 this.setPDFAAmendment(value);
                 break;
-            case 11 :
+            case RenderOptionsSpecConstants.PDFA_CONFORMANCE_ID :
                 if (value == null)
                     this.setPDFAConformance(null);
                 else
                     this.setPDFAConformance(OutputServiceClientUtils.convertStringToPDFAConformance(value));
                 break;
-            case 12 :
+            case RenderOptionsSpecConstants.RENDER_AT_CLIENT_ID :
                 this.setRenderAtClient(value);
                 break;
-            case 13 :
+            case RenderOptionsSpecConstants.ACROBAT_VERSION_ID :
             	// The raw value, possibly null, is handed to the utility converter, and its result
             	// replaces the current setting.
             	this.setAcrobatVersion(OutputServiceClientUtils.convertStringToAcrobatVersion(value));
             	break;
-            case 14 :
+            case RenderOptionsSpecConstants.RETAIN_SIGNATURE_FIELD_ID :
             	this.setRetainSignatureField(OutputServiceClientUtils.convertStringToRetainSignatureField(value));
             	break;
             default :

@@ -247,7 +247,7 @@ public class OutputLogger {
      */
     public static void logInfo(Class oClass, String text)
     {
-        logMessage(oClass, LOG_INFO, "ALC-OUT-001-914", new String[] {text});
+        logMessage(oClass, LOG_INFO, OutputLogMessages.LOG_MESSAGE, new String[] {text});
     }
 
     /**
@@ -257,7 +257,7 @@ public class OutputLogger {
      */
     public static void logDebug(Class oClass, String text)
     {
-        logMessage(oClass, LOG_DEBUG, "ALC-OUT-001-914", new String[] {text});
+        logMessage(oClass, LOG_DEBUG, OutputLogMessages.LOG_MESSAGE, new String[] {text});
     }
 
     /**
