@@ -83,7 +83,7 @@ public class Credential implements Serializable
     /**
      * Represents the type of credential provided.
      */
-    private int credentialType = 2;
+    private int credentialType = ALIAS_CERTNKEY_NONE;
 
     /**
      * Name of the Service Provider Interface implementation
